@@ -1,0 +1,4 @@
+package com.drameto.clickcoin;
+
+public final class ClickCoinPlaceholder {
+}

@@ -1,0 +1,15 @@
+package com.drameto.clickcoin;
+
+public final class CompleteNoopAction implements rx.b.a_2 {
+
+	final AdLoader adLoader;
+
+	public CompleteNoopAction(AdLoader adLoader) {
+  		this.adLoader = adLoader;
+	}
+
+	@Override
+	public void call() {
+	}
+	
+}

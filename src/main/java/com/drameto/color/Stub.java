@@ -1,0 +1,7 @@
+package com.drameto.color;
+
+/**
+ * Holds no members or behavior.
+ */
+public final class Stub {
+}

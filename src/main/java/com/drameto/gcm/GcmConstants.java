@@ -1,0 +1,4 @@
+package com.drameto.gcm;
+
+public final class GcmConstants {
+}

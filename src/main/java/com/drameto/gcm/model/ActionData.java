@@ -1,0 +1,6 @@
+package com.drameto.gcm.model;
+
+public class ActionData {
+	public String action;
+	public String data;
+}

@@ -1,0 +1,4 @@
+package com.drameto.resources;
+
+public final class ResourceHolder {
+}

@@ -1,0 +1,153 @@
+package com.drameto.taiwanfreewaycamviewer.cameradata;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.drameto.taiwanfreewaycamviewer.cameradata.model.MileageItem;
+import com.drameto.taiwanfreewaycamviewer.cameradata.model.MileageItemType;
+import com.drameto.taiwanfreewaycamviewer.crypto.AesCipher;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class MileageDataLoader {
+
+    private static final String TAG = MileageDataLoader.class.getSimpleName();
+    private static final HashMap<String, Integer> resourceIdsA = new ResourceIdMapA();
+    private static final HashMap<String, Integer> resourceIdsB = new ResourceIdMapB();
+    private static final HashMap<String, Integer> resourceIdsC = new ResourceIdMapC();
+
+    /**
+     * Loads and decrypts the mileage items of a road from its raw resource.
+     *
+     * @param context the application context
+     * @param roadId  the road id
+     * @return the items, or null if the road has no resource
+     */
+    public static ArrayList<MileageItem> loadRoadItems(Context context, String roadId) {
+        if (context == null || roadId == null) {
+            return null;
+        }
+
+        ArrayList<MileageItem> result = null;
+
+        final Integer mapId = resourceIdsA.get(roadId);
+
+        if (mapId != null) {
+            final int resourceId = mapId;
+            final InputStream inputStream = context.getResources().openRawResource(resourceId);
+
+            if (inputStream != null) {
+                final Gson gson = new Gson();
+                final Type listType = new MileageItemListTypeA().getType();
+                final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
+
+                try {
+                    final String jsonEncrypted = bufferedReader.readLine();
+                    AesCipher cipher = new AesCipher("", "IV_PASSPHRASE_PLACEHOLDER");
+                    final String jsonDecrypted = cipher.decrypt(jsonEncrypted);
+                    result = gson.fromJson(jsonDecrypted, listType);
+                } catch (IOException ex) {
+                    ex.printStackTrace();
+                    result = null;
+                }
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Loads and decrypts the interchange and speed items of a road from its raw resource.
+     *
+     * @param context the application context
+     * @param roadId  the road id
+     * @return the items, or null if the road has no resource
+     */
+    public static ArrayList<MileageItem> loadInterchangeItems(Context context, String roadId) {
+        new StringBuilder("getInterchangeAndSpeedList() called with: C = [").append(context).append("], roadId = [")
+                .append(roadId).append("]");
+
+        if (context == null || roadId == null) {
+            return null;
+        }
+
+        ArrayList<MileageItem> result = null;
+
+        final Integer mapId = resourceIdsB.get(roadId);
+
+        if (mapId != null) {
+            final int resourceId = mapId;
+            final InputStream inputStream = context.getResources().openRawResource(resourceId);
+
+            if (inputStream != null) {
+                final Gson gson = new Gson();
+                final Type listType = new MileageItemListTypeB().getType();
+                final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
+
+                try {
+                    final String jsonEncrypted = bufferedReader.readLine();
+                    final String book = "";
+                    AesCipher cipher = new AesCipher(book, "IV_PASSPHRASE_PLACEHOLDER");
+                    final String jsonDecrypted = cipher.decrypt(jsonEncrypted);
+                    result = gson.fromJson(jsonDecrypted, listType);
+                } catch (IOException ex) {
+                    ex.printStackTrace();
+                    result = null;
+                }
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Load all rest areas from a specific road
+     *
+     * @param context the application context
+     * @param roadId  the road id
+     * @return the rest areas, or null if the road has no resource
+     */
+    public static ArrayList<MileageItem> loadRestAreas(Context context, String roadId) {
+        if (context == null || roadId == null) {
+            return null;
+        }
+
+        ArrayList<MileageItem> result = null;
+
+        final Integer mapId = resourceIdsC.get(roadId);
+
+        if (mapId != null) {
+            final int resourceId = mapId;
+            final InputStream inputStream = context.getResources().openRawResource(resourceId);
+
+            if (inputStream != null) {
+                final Gson gson = new Gson();
+                final Type listType = new MileageItemListTypeC().getType();
+                final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
+                ArrayList<MileageItem> list = null;
+
+                try {
+                    final String jsonEncrypted = bufferedReader.readLine();
+                    final String book = "";
+                    AesCipher cipher = new AesCipher(book, "IV_PASSPHRASE_PLACEHOLDER");
+                    final String jsonDecrypted = cipher.decrypt(jsonEncrypted);
+                    list = gson.fromJson(jsonDecrypted, listType);
+                } catch (IOException ex) {
+                    ex.printStackTrace();
+                }
+
+                result = new ArrayList<>();
+                for (MileageItem item : list) {
+                    if (item.getType() == MileageItemType.RestArea) {
+                        result.add(item);
+                    }
+                }
+            }
+        }
+        return result;
+    }
+}

@@ -1,0 +1,20 @@
+package com.drameto.taiwanfreewaycamviewer.camplayer;
+
+import java.util.TimerTask;
+
+/**
+ * Runs on a Timer thread, so the selection work is posted to the UI thread.
+ */
+final class SelectItemTimerTask extends TimerTask {
+
+    final CamPlayerActivity activity;
+
+    SelectItemTimerTask(CamPlayerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        activity.context.runOnUiThread(new SelectItemRunnable(this));
+    }
+}

@@ -1,0 +1,38 @@
+package com.drameto.taiwanfreewaycamviewer.camplayer;
+
+import android.support.v4.app.ActivityCompat;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Deferred request and capture for one activity. The weak reference turns both calls into no-ops
+ * once the activity is gone.
+ */
+final class StoragePermissionCallback implements b.a.a_2 {
+
+    private final WeakReference<CamPlayerActivity> activityRef;
+    private final boolean openAfterGrant;
+
+    StoragePermissionCallback(CamPlayerActivity activityRef, boolean openAfterGrant) {
+        this.activityRef = new WeakReference<>(activityRef);
+        this.openAfterGrant = openAfterGrant;
+    }
+
+
+    @Override
+    public void a() {
+        CamPlayerActivity activity = this.activityRef.get();
+        if (activity != null) {
+            // Code 0 is the one PermissionHelper.handleRequestResult handles.
+            ActivityCompat.requestPermissions(activity, PermissionHelper.permissions, 0);
+        }
+    }
+
+    @Override
+    public void b() {
+        CamPlayerActivity activity = this.activityRef.get();
+        if (activity != null) {
+            activity.captureScreenshot(openAfterGrant);
+        }
+    }
+}

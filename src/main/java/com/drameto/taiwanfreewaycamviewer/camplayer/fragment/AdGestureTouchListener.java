@@ -1,0 +1,28 @@
+package com.drameto.taiwanfreewaycamviewer.camplayer.fragment;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Uses the detector captured when the pager adapter installed it, not the fragment's current
+ * field.
+ */
+public final class AdGestureTouchListener implements View.OnTouchListener {
+    final AdFragment2 adFragment;
+    final GestureDetector detector;
+
+    public AdGestureTouchListener(AdFragment2 adFragment, GestureDetector gestureDetector) {
+        this.adFragment = adFragment;
+        detector = gestureDetector;
+    }
+
+    @Override
+    public final boolean onTouch(final View view, final MotionEvent motionEvent) {
+        if (detector != null) {
+            return detector.onTouchEvent(motionEvent);
+        } else {
+            return false;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.drameto.taiwanfreewaycamviewer.camplayer.fragment;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+final class AdTouchListener implements View.OnTouchListener {
+    AdTouchListener(AdFragment2 adFragment) {
+        this.adFragment = adFragment;
+    }
+
+    /**
+     * Returns false, leaving the touch unconsumed, until the pager adapter assigns a detector to
+     * the fragment.
+     */
+    @Override
+    public final boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
+        if (adFragment.gestureDetector != null) {
+            return adFragment.gestureDetector.onTouchEvent(paramMotionEvent);
+        }
+        return false;
+    }
+
+    final AdFragment2 adFragment;
+}

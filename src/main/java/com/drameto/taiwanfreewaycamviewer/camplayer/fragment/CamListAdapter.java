@@ -1,0 +1,378 @@
+package com.drameto.taiwanfreewaycamviewer.camplayer.fragment;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.os.Build;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.c.a.b.f_2;
+import com.drameto.R;
+import com.drameto.clickcoin.model.AdUnit;
+import com.drameto.taiwanfreewaycamviewer.cameradata.model.CamDir;
+import com.drameto.taiwanfreewaycamviewer.cameradata.model.MileageItem;
+import com.drameto.taiwanfreewaycamviewer.cameradata.model.MileageItemType;
+
+import java.util.ArrayList;
+
+/**
+ * The rows are the visible subset of allItems. The view type is the MileageItemType ordinal, and
+ * selectedPosition indexes visibleItems, with -1 meaning none.
+ */
+public class CamListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    int selectedPosition = -1;
+    private int previousPosition = -1;
+    ArrayList<MileageItem> allItems = null;
+    public ArrayList<MileageItem> visibleItems = null;
+    ItemClickListener listener;
+    public boolean camsHidden = false;
+    private Context context;
+    private LayoutInflater inflater;
+    private f_2 imageLoader;
+
+    public CamListAdapter(Context paramContext) {
+        context = paramContext;
+        inflater = LayoutInflater.from(paramContext);
+        imageLoader = f_2.a();
+    }
+
+    /**
+     * Out-of-range positions are ignored. The old and new rows are both rebound, so only one row
+     * shows as selected.
+     */
+    public final void setSelectedPosition(int paramInt) {
+        if (paramInt >= 0 && paramInt < visibleItems.size()) {
+            previousPosition = selectedPosition;
+            selectedPosition = paramInt;
+            notifyItemChanged(previousPosition);
+            notifyItemChanged(selectedPosition);
+        }
+    }
+
+    /**
+     * visibleItems is rebuilt from allItems on every call, so turning cams back on restores them.
+     * allItems must already be set by setItems, because copying a null list throws
+     * NullPointerException.
+     */
+    public final void setCamsHidden(boolean paramBoolean) {
+        camsHidden = paramBoolean;
+        this.visibleItems = new ArrayList<MileageItem>(allItems);
+        if (camsHidden) {
+            // Walking from the end means removing index j does not shift rows not yet visited, and
+            // each notifyItemRemoved(j) matches the adapter's state at that moment. Example: [Cam,
+            // RestArea, Cam] removes 2, rebinds 1, removes 0, leaving [RestArea].
+            for (int j = visibleItems.size() - 1; j >= 0; j--) {
+                MileageItemType localMileageItemType = visibleItems.get(j).getType();
+                if (localMileageItemType == MileageItemType.Cam) {
+                    visibleItems.remove(j);
+                    notifyItemRemoved(j);
+                } else if ((localMileageItemType == MileageItemType.Interchange) || (localMileageItemType == MileageItemType.RestArea)) {
+                    notifyItemChanged(j);
+                }
+            }
+        } else {
+            // Cams come back at many scattered positions, so a full refresh is used instead of
+            // per-row inserts.
+            notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * Ad rows use the ad layout with InterchangeViewHolder. TollStation uses BaseItemViewHolder,
+     * and Interchange plus any other type falls to the interchange layout. The view type comes
+     * from ordinal() both here and in getItemViewType, so the two always agree.
+     */
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder viewHolder;
+        View localObject;
+        if (viewType == MileageItemType.Cam.ordinal()) {
+            localObject = inflater.inflate(R.layout.item_camselect_cam, parent, false);
+            viewHolder = new CamViewHolder(this, (View) localObject);
+        } else if (viewType == MileageItemType.TollStation.ordinal()) {
+            localObject = inflater.inflate(R.layout.item_camselect_tollstation, parent, false);
+            viewHolder = new BaseItemViewHolder(this, (View) localObject);
+        } else if (viewType == MileageItemType.RestArea.ordinal()) {
+            localObject = inflater.inflate(R.layout.item_camselect_restarea, parent, false);
+            viewHolder = new RestAreaViewHolder(this, (View) localObject);
+        } else if (viewType == MileageItemType.Ad.ordinal()) {
+            localObject = inflater.inflate(R.layout.item_camselect_ad, parent, false);
+            viewHolder = new InterchangeViewHolder(this, (View) localObject);
+        } else if (viewType == MileageItemType.MEDIATION_NATIVE_AD.ordinal()) {
+            localObject = inflater.inflate(R.layout.item_camselect_mediation_ad, parent, false);
+            viewHolder = new ItemViewHolder(this, (View) localObject);
+        } else {
+            localObject = inflater.inflate(R.layout.item_camselect_interchange, parent, false);
+            viewHolder = new BaseItemViewHolder(this, (View) localObject);
+        }
+        return viewHolder;
+    }
+
+    /**
+     * Binds by type. TollStation rows get no binding here.
+     */
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int paramInt) {
+        boolean bool2 = true;
+        MileageItem localMileageItem = this.visibleItems.get(paramInt);
+        int type = getItemViewType(paramInt);
+        CamDir localCamDir;
+        BaseItemViewHolder localBaseItemViewHolder;
+        InterchangeViewHolder localInterchangeViewHolder;
+        Object localObject;
+        if (type == MileageItemType.Cam.ordinal()) {
+            CamViewHolder localCamViewHolder = (CamViewHolder) viewHolder;
+            if ((localCamViewHolder != null) && (localMileageItem != null)) {
+                localCamDir = localMileageItem.getDir();
+                // NORTH and WEST show the km label on the up side; SOUTH and EAST show it on the
+                // down side.
+                if ((localCamDir == CamDir.NORTH) || (localCamDir == CamDir.WEST)) {
+                    localCamViewHolder.kmUpText.setText(localMileageItem.getKMString());
+                    localCamViewHolder.kmUpColor.setVisibility(View.VISIBLE);
+                    localCamViewHolder.kmUpText.setVisibility(View.VISIBLE);
+                    localCamViewHolder.kmDownColor.setVisibility(View.INVISIBLE);
+                    localCamViewHolder.kmDownText.setVisibility(View.INVISIBLE);
+                    bindSpeedIndicators(localCamViewHolder, localMileageItem);
+                } else if ((localCamDir == CamDir.SOUTH) || (localCamDir == CamDir.EAST)) {
+                    localCamViewHolder.kmDownText.setText(localMileageItem.getKMString());
+                    localCamViewHolder.kmUpColor.setVisibility(View.INVISIBLE);
+                    localCamViewHolder.kmUpText.setVisibility(View.INVISIBLE);
+                    localCamViewHolder.kmDownColor.setVisibility(View.VISIBLE);
+                    localCamViewHolder.kmDownText.setVisibility(View.VISIBLE);
+                    bindSpeedIndicators(localCamViewHolder, localMileageItem);
+                }
+            }
+            if (paramInt == selectedPosition) {
+                localCamViewHolder.nodeImage.setImageResource(R.drawable.bg_camera_node_select);
+            } else {
+                localCamViewHolder.nodeImage.setImageResource(R.drawable.bg_camera_node_unselect);
+            }
+        } else if (type == MileageItemType.Interchange.ordinal()) {
+            localBaseItemViewHolder = (BaseItemViewHolder) viewHolder;
+            localBaseItemViewHolder.setTitle(localMileageItem.getTitle());
+            localBaseItemViewHolder.setKm(localMileageItem.getKMString());
+            if (paramInt != selectedPosition) {
+                bool2 = false;
+            }
+            localBaseItemViewHolder.setSelected(bool2);
+            localBaseItemViewHolder.bindItem(localMileageItem);
+        } else if (type == MileageItemType.RestArea.ordinal()) {
+            RestAreaViewHolder localRestAreaViewHolder = (RestAreaViewHolder) viewHolder;
+            localRestAreaViewHolder.setTitle(localMileageItem.getTitle());
+            localRestAreaViewHolder.setKm(localMileageItem.getKMString());
+            if (paramInt != selectedPosition) {
+                bool2 = false;
+            }
+            localRestAreaViewHolder.setSelected(bool2);
+            localRestAreaViewHolder.bindItem(localMileageItem);
+        } else if (type == MileageItemType.Ad.ordinal()) {
+            localInterchangeViewHolder = (InterchangeViewHolder) viewHolder;
+            if (localMileageItem != null) {
+                localObject = localMileageItem.getAdUnit();
+                if (localObject != null) {
+                    // A null text color gives black. A string Color.parseColor rejects throws
+                    // IllegalArgumentException, which is caught, so the row keeps its current
+                    // color and the background and icon steps still run.
+                    try {
+                        String color = ((AdUnit) localObject).getTextColor();
+                        if (color == null) {
+                            localInterchangeViewHolder.titleSecond.setTextColor(Color.BLACK);
+                        } else {
+                            localInterchangeViewHolder.titleSecond.setTextColor(Color.parseColor(color));
+                        }
+                    } catch (Exception localException1) {
+                    }
+                    try {
+                        String bgcolor = ((AdUnit) localObject).getBgColor();
+                        if (bgcolor == null) {
+                            localInterchangeViewHolder.rootView.setBackgroundColor(Color.TRANSPARENT);
+                        } else {
+                            localInterchangeViewHolder.rootView.setBackgroundColor(Color.parseColor(bgcolor));
+                        }
+                    } catch (Exception localException2) {
+                    }
+                    imageLoader.a(((AdUnit) localObject).getIcon(), localInterchangeViewHolder.nodeImage, new InterchangeImageListener(localInterchangeViewHolder));
+                }
+            }
+            // Ad rows always end with an empty title and km.
+            localInterchangeViewHolder.setTitle("");
+            localInterchangeViewHolder.setKm("");
+        }else if (type == MileageItemType.MEDIATION_NATIVE_AD.ordinal()) {
+            ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
+            if (localMileageItem != null) {
+                localObject = localMileageItem.getAdUnit();
+                if ((localObject != null)) {
+                    String icon = ((AdUnit)localObject).getIcon();
+                    // The icon is loaded only when the ad unit has one.
+                    if (icon != null) {
+                        imageLoader.a(((AdUnit)localObject).getIcon(), itemViewHolder.nodeImage, new ItemImageListener(itemViewHolder));
+
+                    }
+                }
+            }
+            if (paramInt != selectedPosition) {
+                bool2 = false;
+            }
+            itemViewHolder.setSelected(bool2);
+            itemViewHolder.bindItem(localMileageItem);
+        }
+    }
+
+
+    /**
+     * speedNode[0] drives the down side and speedNode[1] the up side. A null array or one shorter
+     * than 2 gives -1 for both, which shows grey. Example: {45, 85} shows up green and down
+     * orange.
+     */
+    private void bindSpeedIndicators(CamViewHolder paramCamViewHolder, MileageItem paramMileageItem) {
+        if ((paramCamViewHolder != null) && (paramMileageItem != null)) {
+            int[] arrayOfInt = paramMileageItem.getSpeedNode();
+            int i = -1;
+            int j = -1;
+            if ((arrayOfInt != null) && (arrayOfInt.length >= 2)) {
+                i = arrayOfInt[0];
+                j = arrayOfInt[1];
+            }
+            setSpeedIcon(paramCamViewHolder.kmUpColor, j, true);
+            setSpeedBackground(paramCamViewHolder.speedLineUp, j);
+            setSpeedIcon(paramCamViewHolder.kmDownColor, i, false);
+            setSpeedBackground(paramCamViewHolder.speedLineDown, i);
+        }
+    }
+
+    @Override
+    public int getItemViewType(int paramInt) {
+        MileageItem localMileageItem = this.visibleItems.get(paramInt);
+        return ((MileageItemType) localMileageItem.getType()).ordinal();
+    }
+
+    /**
+     * The id is the position, so a row's id changes when rows before it are removed.
+     */
+    @Override
+    public long getItemId(int paramInt) {
+        return paramInt;
+    }
+
+    @Override
+    public int getItemCount() {
+        if (visibleItems == null) {
+            return 0;
+        }
+        return visibleItems.size();
+    }
+
+    /**
+     * Bands: 80 and above green, 60–79 yellow, 40–59 orange, 0–39 red, negative grey. Every int
+     * falls in exactly one band. paramBoolean picks the up or down drawable.
+     */
+    private static void setSpeedIcon(ImageView speedIcon, int paramInt, boolean paramBoolean) {
+        if (speedIcon != null) {
+            if (paramInt >= 80) {
+                if (paramBoolean) {
+                    speedIcon.setImageResource(R.drawable.speed_up_green);
+                } else {
+                    speedIcon.setImageResource(R.drawable.speed_down_green);
+                }
+            } else if ((paramInt >= 60) && (paramInt <= 79)) {
+                if (paramBoolean) {
+                    speedIcon.setImageResource(R.drawable.speed_up_yellow);
+                } else {
+                    speedIcon.setImageResource(R.drawable.speed_down_yellow);
+                }
+            } else if ((paramInt >= 40) && (paramInt <= 59)) {
+                if (paramBoolean) {
+                    speedIcon.setImageResource(R.drawable.speed_up_orange);
+                } else {
+                    speedIcon.setImageResource(R.drawable.speed_down_orange);
+                }
+            } else if ((paramInt >= 0) && (paramInt < 40)) {
+                if (paramBoolean) {
+                    speedIcon.setImageResource(R.drawable.speed_up_red);
+                } else {
+                    speedIcon.setImageResource(R.drawable.speed_down_red);
+                }
+            } else if (paramInt < 0) {
+                if (paramBoolean) {
+                    speedIcon.setImageResource(R.drawable.speed_up_grey);
+                } else {
+                    speedIcon.setImageResource(R.drawable.speed_down_grey);
+                }
+            }
+        }
+    }
+
+    /**
+     * Uses the same bands as setSpeedIcon, so the initial Color.GRAY is always overwritten.
+     * Context.getColor exists only from API 23; older versions use Resources.getColor.
+     */
+    public final void setSpeedBackground(View speedLineView, int speedValue) {
+        if (speedLineView != null) {
+            // Default to gray color
+            int speedColor = Color.GRAY;
+
+            // Determine the speed color based on the speed value.
+
+            // Get resources
+            Resources resources = context.getResources();
+
+            // For SDK version 6.0 and above
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                int resourceColorId;
+
+                if (speedValue >= 80) {
+                    resourceColorId = R.color.speed_green;
+                    // Load resource color and apply it to the speedColor variable
+                    speedColor = context.getColor(resourceColorId);
+
+                } else if (speedValue >= 60 && speedValue <= 79) {
+                    resourceColorId = R.color.speed_yellow;
+                    speedColor = context.getColor(resourceColorId);
+                } else if (speedValue >= 40 && speedValue <= 59) {
+                    resourceColorId = R.color.speed_orange;
+                    speedColor = context.getColor(resourceColorId);
+                } else if (speedValue >= 0 && speedValue < 40) {
+                    resourceColorId = R.color.speed_red;
+                    speedColor = context.getColor(resourceColorId);
+                } else if (speedValue < 0) {
+                    resourceColorId = R.color.speed_gray;
+                    speedColor = context.getColor(resourceColorId);
+                }
+
+                // For SDK versions below 6.0
+            } else {
+                Resources.Theme theme = context.getTheme();
+                int resourceColorId = 0;
+                if (speedValue >= 80) {
+                    resourceColorId = R.color.speed_green;
+                    // Load resource color and apply it to the speedColor variable
+                    speedColor = resources.getColor(resourceColorId);
+
+                } else if (speedValue >= 60 && speedValue <= 79) {
+                    resourceColorId = R.color.speed_yellow;
+                    speedColor = resources.getColor(resourceColorId);
+                } else if (speedValue >= 40 && speedValue <= 59) {
+                    resourceColorId = R.color.speed_orange;
+                    speedColor = resources.getColor(resourceColorId);
+                } else if (speedValue >= 0 && speedValue < 40) {
+                    resourceColorId = R.color.speed_red;
+                    speedColor = resources.getColor(resourceColorId);
+                } else if (speedValue < 0) {
+                    resourceColorId = R.color.speed_gray;
+                    speedColor = resources.getColor(resourceColorId);
+                }
+
+            }
+            // Apply the determined color to the speedLineView background
+            speedLineView.setBackgroundColor(speedColor);
+        }
+    }
+
+
+    final static String TAG = CamListAdapter.class.getSimpleName();
+
+}

@@ -1,0 +1,31 @@
+package com.drameto.taiwanfreewaycamviewer.camplayer.fragment;
+
+import android.view.View;
+
+import com.drameto.taiwanfreewaycamviewer.cameradata.model.MileageItem;
+
+final class InterchangeClickListener
+  implements View.OnClickListener
+{
+  final InterchangeViewHolder holder;
+  final CamListAdapter adapter;
+  
+  InterchangeClickListener(InterchangeViewHolder interchangeViewHolder, CamListAdapter camListAdapter)
+  {
+    this.holder = interchangeViewHolder;
+    this.adapter = camListAdapter;
+  }
+  
+  @Override
+  public final void onClick(View v)
+  {
+    // The adapter position indexes visibleItems, so that list must match what the adapter shows.
+    // Without a listener the click does nothing.
+    int position = holder.getAdapterPosition();
+    if (holder.adapter2.listener != null)
+    {
+      MileageItem item = (MileageItem)holder.adapter2.visibleItems.get(position);
+      holder.adapter2.listener.onItemClick(position, item);
+    }
+  }
+}

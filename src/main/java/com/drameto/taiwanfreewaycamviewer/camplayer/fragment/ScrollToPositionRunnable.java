@@ -1,0 +1,40 @@
+package com.drameto.taiwanfreewaycamviewer.camplayer.fragment;
+
+import android.support.v7.widget.RecyclerView;
+
+public final class ScrollToPositionRunnable
+  implements Runnable
+{
+  final CamSelectionFragment fragment;
+  final int position;
+  
+  public ScrollToPositionRunnable(CamSelectionFragment fragment, int position)
+  {
+    this.fragment = fragment;
+    this.position = position;
+  }
+  
+  /**
+   * Scrolls so the holder's left edge moves by minus fragment.selectedPosition. For example, left
+   * 500 with selectedPosition 120 scrolls by 380.
+   */
+  @Override
+  public final void run()
+  {
+    RecyclerView.ViewHolder holder = fragment.recyclerView.a(position, false);
+    int left = 0;
+    // If no holder comes back for position, nothing scrolls and the list keeps its current
+    // visibility.
+    if ((holder != null) && (holder.itemView != null))
+    {
+      left = holder.itemView.getLeft();
+      String TAG = CamSelectionFragment.TAG2;
+      left -= fragment.selectedPosition;
+      String str = CamSelectionFragment.TAG2;
+      fragment.recyclerView.scrollBy(left, 0);
+      // 0 is View.VISIBLE, so the list is shown only after the scroll.
+      fragment.recyclerView.setVisibility(0);
+    }
+
+  }
+}

@@ -1,0 +1,4 @@
+package com.drameto.taiwanfreewaycamviewer.common.stub;
+
+public final class EmptyStubB {
+}

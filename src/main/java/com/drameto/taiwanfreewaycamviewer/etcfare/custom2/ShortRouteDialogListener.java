@@ -1,0 +1,15 @@
+package com.drameto.taiwanfreewaycamviewer.etcfare.custom2;
+
+import android.content.DialogInterface;
+
+final class ShortRouteDialogListener implements DialogInterface.OnClickListener {
+    final CalculateClickListener calculateListener;
+
+    ShortRouteDialogListener(CalculateClickListener calculateListener) {
+        this.calculateListener = calculateListener;
+    }
+
+    @Override
+    public final void onClick(final DialogInterface dialog, final int which) {
+    }
+}

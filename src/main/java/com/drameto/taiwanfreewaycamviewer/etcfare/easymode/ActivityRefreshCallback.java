@@ -1,0 +1,17 @@
+package com.drameto.taiwanfreewaycamviewer.etcfare.easymode;
+
+/**
+ * Passes each refresh request on to the owning activity.
+ */
+final class ActivityRefreshCallback implements Refreshable {
+    final ETCFareEasyActivity activity;
+
+    ActivityRefreshCallback(ETCFareEasyActivity eTCFareEasyActivity) {
+        this.activity = eTCFareEasyActivity;
+    }
+
+    @Override
+    public final void onRefresh() {
+        ETCFareEasyActivity.access$1700(this.activity);
+    }
+}

@@ -1,0 +1,29 @@
+package com.drameto.taiwanfreewaycamviewer.etcfare.easymode;
+
+import android.support.v4.view.cx;
+
+import com.drameto.analytics.Analytics;
+
+final class PageChangeListener implements cx {
+    final ETCFareEasyActivity activity;
+
+    PageChangeListener(ETCFareEasyActivity eTCFareEasyActivity) {
+        this.activity = eTCFareEasyActivity;
+    }
+
+    @Override
+    public final void a(int i, float f, int i2) {
+    }
+
+    // Reports the title of the selected page
+    @Override
+    public final void a(int i) {
+        // i indexes the adapter's titles, so it must be below their count (two); a larger page
+        // index throws.
+        Analytics.sendEvent(ETCFareEasyActivity.TAG, "onPageSelected", String.valueOf(this.activity.tabAdapter.titles[i]), 0);
+    }
+
+    @Override
+    public final void b(int i) {
+    }
+}

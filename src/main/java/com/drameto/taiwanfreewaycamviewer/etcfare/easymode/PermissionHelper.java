@@ -1,0 +1,68 @@
+package com.drameto.taiwanfreewaycamviewer.etcfare.easymode;
+
+import android.content.Context;
+import android.support.v4.app.a_2;
+import android.support.v7.app.ab;
+
+import com.drameto.taiwanfreewaycamviewer.camera.routing.graph.GeoNode;
+import com.drameto.taiwanfreewaycamviewer.etcfare.fare.FareType;
+
+import java.util.ArrayList;
+
+/**
+ * Runs calculateFare right away or defers it behind a request for the permissions in PERMISSIONS.
+ */
+final class PermissionHelper {
+    private static b.a.a_2 pendingRequest;
+    static final String[] PERMISSIONS;
+
+    PermissionHelper() {
+    }
+
+    static {
+        PERMISSIONS = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+    }
+
+    static void checkStoragePermission(ETCFareEasyActivity eTCFareEasyActivity, ArrayList<GeoNode> arrayList, FareType fareType) {
+        if (b.a.c.a((Context) eTCFareEasyActivity, PERMISSIONS)) {
+            eTCFareEasyActivity.calculateFare(arrayList, fareType);
+            return;
+        }
+        // Kept static so handlePermissionResult can resume the same route and fare type; a new
+        // call replaces any earlier pending request.
+        pendingRequest = new PermissionCallback(eTCFareEasyActivity, arrayList, fareType, (byte) 0);
+        if (b.a.c.a(eTCFareEasyActivity, PERMISSIONS)) {
+            ETCFareEasyActivity.showRationale(pendingRequest);
+        } else {
+            // Request code 1 must match the case handled in handlePermissionResult.
+            a_2.a(eTCFareEasyActivity, PERMISSIONS, 1);
+        }
+    }
+
+    static void handlePermissionResult(ETCFareEasyActivity eTCFareEasyActivity, int i, int[] iArr) {
+        // Results with any other request code are ignored and leave pendingRequest as it is.
+        switch (i) {
+            case 1:
+                if (b.a.c.a(eTCFareEasyActivity) < 23 && !b.a.c.a((Context) eTCFareEasyActivity, PERMISSIONS)) {
+                    eTCFareEasyActivity.onStoragePermissionDenied();
+                    break;
+                }
+                if (b.a.c.a(iArr)) {
+                    if (pendingRequest != null) {
+                        pendingRequest.b();
+                    }
+                } else if (!b.a.c.a(eTCFareEasyActivity, PERMISSIONS)) {
+                    // Permission permanently denied: offer to open the app settings
+                    new ab(eTCFareEasyActivity).b("必須取得儲存權限，您是否要進入「應用程式設定」->「權限」允許存取？").a(false).a("帶我去設定", new OpenSettingsClickListener(eTCFareEasyActivity)).b("取消", new CancelClickListener(eTCFareEasyActivity)).b();
+                } else {
+                    eTCFareEasyActivity.onStoragePermissionDenied();
+                }
+                // This runs after the grant and both denial branches, so a later result cannot
+                // rerun this route.
+                pendingRequest = null;
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,214 @@
+package com.drameto.taiwanfreewaycamviewer.etcfare.pathmap;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.PolylineOptions;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.drameto.taiwanfreewaycamviewer.camera.RoadRegistry;
+import com.drameto.taiwanfreewaycamviewer.camera.routing.graph.GeoNode;
+import com.drameto.taiwanfreewaycamviewer.etcfare.Layout;
+import com.drameto.taiwanfreewaycamviewer.etcfare.ViewIds;
+import com.drameto.taiwanfreewaycamviewer.etcfare.fare.FareRoute;
+import com.drameto.taiwanfreewaycamviewer.etcfare.fare.FareType;
+import com.drameto.view.BaseFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One tab's map. It draws the stations of one fare type as road-colored polylines and clustered
+ * markers, then fits the camera to them.
+ */
+public class ETCFarePathMapFragment extends BaseFragment {
+    final private static String TAG9 = ETCFarePathMapFragment.class.getSimpleName();
+
+    Activity activity;
+    private View rootView;
+    GoogleMap map;
+    com.google.maps.android.a.c<PathMapItem> clusterManager;
+
+    com.google.android.gms.maps.model.d boundsBuilder = new com.google.android.gms.maps.model.d();
+    private ArrayList<com.google.android.gms.maps.model.e> items = new ArrayList<>();
+
+    private FareRoute fareResult;
+    private FareType calcType;
+
+    public ETCFarePathMapFragment() {
+        super();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+
+        this.activity = activity;
+    }
+
+    /**
+     * Static, so it is built once and shared by every instance.
+     */
+    static CameraPosition defaultCamera = null;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflated without a parent. The map child is looked up by ViewIds.map.
+        rootView = inflater.inflate(Layout.fragment_etc_fare_path_map, null);
+
+        if (rootView != null) {
+            SupportMapFragment mf = (SupportMapFragment) i().a(ViewIds.map);
+            if (mf != null && mf.w) {
+                mf.a(new MapReadyCallback(this));
+            }
+        }
+
+        return rootView;
+    }
+
+    /**
+     * May run before the map is ready. drawPaths then does nothing, and MapReadyCallback draws
+     * again once map and clusterManager are set.
+     */
+    public final void setFareData(FareRoute result, FareType type) {
+        this.fareResult = result;
+        this.calcType = type;
+
+        if (this.fareResult != null) {
+            drawPaths();
+        }
+    }
+
+    /**
+     * Needs both map and clusterManager, otherwise it returns without drawing anything.
+     */
+    final void drawPaths() {
+        if (map != null && clusterManager != null) {
+            map.b();
+
+            // Remove the previous cluster items while holding the algorithm's write lock
+            com.google.maps.android.a.c<PathMapItem> manager = clusterManager;
+            manager.e.writeLock().lock();
+            try {
+                manager.d.a();
+            } finally {
+                manager.e.writeLock().unlock();
+            }
+
+            if (fareResult != null) {
+                if (fareResult.stationsByType != null) {
+                    List<PathMapItem> items = new ArrayList<>();
+
+                    // calcType picks which fare type's stations are drawn. A missing list draws
+                    // nothing and registers no callbacks.
+                    ArrayList<GeoNode> fareNodes = fareResult.stationsByType.get(calcType);
+                    if (fareNodes != null) {
+                        PolylineOptions po = null;
+
+                        String roadId = null;
+                        String firstRoadId = null;
+
+                        for (GeoNode node : fareNodes) {
+                            if (node != null) {
+                                roadId = node.roadId;
+                                // A new segment starts whenever a non-null roadId differs from the
+                                // current one, so roads A, A, B, B give two segments. Nodes with a
+                                // null roadId stay in the current segment. Nodes before the first
+                                // non-null roadId join no segment but still count for bounds and
+                                // markers.
+                                if (roadId != null && !roadId.equals(firstRoadId)) {
+                                    if (firstRoadId != null && !firstRoadId.equals(roadId)) {
+                                        if (po != null) {
+                                            // The finished segment takes the color of its own
+                                            // road, firstRoadId, not the road just reached.
+                                            po.c = RoadRegistry.findRoute(firstRoadId).color;
+                                            po.b = 10;
+                                            map.a(po);
+                                        }
+                                    }
+
+                                    po = new PolylineOptions();
+                                    firstRoadId = roadId;
+                                }
+
+                                LatLng latLng = node.toLatLng();
+
+                                if (po != null)
+                                    po.a(latLng);
+
+                                // Extend the bounds by this point; the longitude range may wrap around
+                                com.google.android.gms.maps.model.d builder = boundsBuilder;
+                                // boundsBuilder is never reset in this method, so each redraw can
+                                // only widen the bounds.
+                                builder.a = Math.min(builder.a, latLng.a);
+                                builder.b = Math.max(builder.b, latLng.a);
+                                double lng = latLng.b;
+                                // A NaN longitude means no point has been added yet, so the first
+                                // point sets both ends.
+                                if (Double.isNaN(builder.c)) {
+                                    builder.c = lng;
+                                    builder.d = lng;
+                                } else if (!(builder.c <= builder.d
+                                        ? builder.c <= lng && lng <= builder.d
+                                        : builder.c <= lng || lng <= builder.d)) {
+                                    // A point outside the current range extends whichever end is
+                                    // closer to it.
+                                    if (LatLngBounds.a(builder.c, lng) < LatLngBounds.b(builder.d, lng)) {
+                                        builder.c = lng;
+                                    } else {
+                                        builder.d = lng;
+                                    }
+                                }
+
+                                items.add(new PathMapItem(node));
+                            }
+                        }
+
+                        // Flushes the last segment, colored by the last node's roadId.
+                        if (po != null) {
+                            po.c = RoadRegistry.findRoute(roadId).color;
+                            po.b = 10;
+                            map.a(po);
+                        }
+
+                        if (clusterManager != null) {
+                            com.google.maps.android.a.c<PathMapItem> itemManager = clusterManager;
+                            itemManager.e.writeLock().lock();
+                            try {
+                                // Added under the same write lock as the removal above.
+                                itemManager.d.a(items);
+                            } finally {
+                                itemManager.e.writeLock().unlock();
+                            }
+                            clusterManager.a();
+                        }
+
+                        // Both listeners are registered again on every draw. A RemoteException is
+                        // rethrown unchecked as RuntimeRemoteException.
+                        MapLoadedCallback loadedCallback = new MapLoadedCallback(this);
+                        try {
+                            map.a.a(new com.google.android.gms.maps.d(loadedCallback));
+                        } catch (RemoteException ex) {
+                            throw new RuntimeRemoteException(ex);
+                        }
+
+                        MarkerClickListener clickListener = new MarkerClickListener(this);
+                        try {
+                            map.a.a(new com.google.android.gms.maps.f(clickListener));
+                        } catch (RemoteException ex) {
+                            throw new RuntimeRemoteException(ex);
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.drameto.taiwanfreewaycamviewer.etcfare.pathmap;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.drameto.taiwanfreewaycamviewer.camera.routing.graph.GeoNode;
+
+/**
+ * Cluster item for one station node.
+ */
+public final class PathMapItem implements com.google.maps.android.a.b_2 {
+    private LatLng mPosition;
+    GeoNode fareInfo;
+
+    public PathMapItem(GeoNode fareInfo) {
+        this.fareInfo = fareInfo;
+        // A null node is placed at 0, 0. The renderer gives it no label and leaves it out of
+        // cluster counts.
+        if (fareInfo == null)
+            mPosition = new LatLng(0, 0);
+        else
+            mPosition = fareInfo.toLatLng();
+    }
+
+    @Override
+    public final LatLng a() {
+        return mPosition;
+    }
+}

@@ -1,0 +1,71 @@
+package com.drameto.taiwanfreewaycamviewer.etcfare.pathmap;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.ac;
+import android.support.v4.app.ao;
+
+import com.drameto.taiwanfreewaycamviewer.etcfare.fare.FareRoute;
+import com.drameto.taiwanfreewaycamviewer.etcfare.fare.FareType;
+
+/**
+ * A pager adapter that returns a path map fragment for each route type tab.
+ */
+final public class PathMapPagerAdapter extends ao {
+    final private static String TAG = ETCFarePathMapFragment.class.getSimpleName();
+
+    private String[] titles = new String[]{
+            "最短里程",
+            "最省費率"
+    };
+    /**
+     * Static, so each new adapter replaces the array, and setFareResult reaches only the fragments
+     * of the latest one.
+     */
+    private static ETCFarePathMapFragment[] fragments;
+
+    public PathMapPagerAdapter(ac fm) {
+        super(fm);
+
+        fragments = new ETCFarePathMapFragment[titles.length];
+
+        for (int i = 0; i < fragments.length; i++) {
+            ETCFarePathMapFragment f = fragments[i];
+            if (f == null) {
+                switch (i) {
+                    case 0:
+                        f = new ETCFarePathMapFragment();
+                        break;
+                    case 1:
+                        f = new ETCFarePathMapFragment();
+                        break;
+                }
+                fragments[i] = f;
+            }
+        }
+    }
+
+    @Override
+    final public CharSequence d_(int position) {
+        return titles[position];
+    }
+
+    @Override
+    final public Fragment a(int position) {
+        Fragment f = fragments[position];
+        return f;
+    }
+
+    @Override
+    public final int c() {
+        return titles.length;
+    }
+
+    /**
+     * Requires a constructed adapter first, otherwise fragments is null. Tab 0 gets METER and tab
+     * 1 PRICE, matching ETCFarePathMapActivity.updateTitle.
+     */
+    public static void setFareResult(FareRoute result) {
+        fragments[0].setFareData(result, FareType.METER);
+        fragments[1].setFareData(result, FareType.PRICE);
+    }
+}

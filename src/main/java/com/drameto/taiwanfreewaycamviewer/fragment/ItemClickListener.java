@@ -1,0 +1,11 @@
+package com.drameto.taiwanfreewaycamviewer.fragment;
+
+import android.view.View;
+
+/**
+ * Receives the tapped item view and its adapter position.
+ */
+public abstract interface ItemClickListener
+{
+  public abstract void onItemClick(View paramView, int paramInt);
+}

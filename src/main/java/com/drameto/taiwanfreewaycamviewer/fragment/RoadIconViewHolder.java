@@ -1,0 +1,38 @@
+package com.drameto.taiwanfreewaycamviewer.fragment;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.drameto.resources.Ids;
+
+/**
+ * Holds one road icon. The whole item view takes clicks, not just the icon.
+ */
+public final class RoadIconViewHolder
+  extends RecyclerView.ViewHolder
+  implements View.OnClickListener
+{
+  final RoadIconAdapter adapter;
+  ImageView icon;
+  
+  public RoadIconViewHolder(RoadIconAdapter paramRoadIconAdapter, View paramView)
+  {
+    super(paramView);
+    adapter = paramRoadIconAdapter;
+    paramView.setOnClickListener(this);
+    icon = ((ImageView)paramView.findViewById(Ids.road_icon));
+  }
+  
+  @Override
+  public final void onClick(View paramView)
+  {
+    // The position is read at click time, so it reflects any moves since binding.
+    int i = getPosition();
+    if (adapter.clickListener != null) {
+      adapter.clickListener.onItemClick(paramView, i);
+    }
+    // The listener runs before this, while selectedPosition still holds the previous selection.
+    adapter.setSelectedPosition(i);
+  }
+}

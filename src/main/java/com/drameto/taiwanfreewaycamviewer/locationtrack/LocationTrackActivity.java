@@ -1,0 +1,426 @@
+package com.drameto.taiwanfreewaycamviewer.locationtrack;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+import android.widget.AdapterView;
+import android.widget.TextView;
+import android.widget.Toast;
+import android.widget.ToggleButton;
+
+import com.drameto.analytics.Analytics;
+import com.drameto.taiwanfreewaycamviewer.camera.RoadRegistry;
+import com.drameto.taiwanfreewaycamviewer.locationtrack.model.TrackItem;
+import com.drameto.taiwanfreewaycamviewer.locationtrack.model.TrackPointItem;
+import com.drameto.taiwanfreewaycamviewer.locationtrack.service.GPSLogger;
+import com.drameto.taiwanfreewaycamviewer.locationtrack.service.TrackListener;
+import com.drameto.taiwanfreewaycamviewer.locationtrack.storage.TrackStore;
+import com.drameto.view.AdActivity;
+import com.mobeta.android.dslv.DragSortListView;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Iterator;
+
+/**
+ * Records GPS tracks through the GPSLogger service and lists saved tracks. The track currently
+ * being recorded appears on the map but never in the list.
+ */
+public class LocationTrackActivity
+  extends AdActivity
+{
+  static final String TAG11 = LocationTrackActivity.class.getSimpleName();
+  Activity activity;
+  private ServiceConnection connection = null;
+  TrackStore database;
+  TextView locationText;
+  GPSLogger logger;
+  LocationTrackMapFragment mapFragment;
+  ToggleButton recordToggle;
+  private Intent serviceIntent;
+  TrackListener gpsCallback = new GpsTrackListener(this);
+  TrackListAdapter trackAdapter;
+  private DragSortListView trackListView;
+  ArrayList<TrackItem> tracks;
+  AdapterView.OnItemClickListener itemClickListener = new TrackItemClickListener(this);
+  /**
+   * True until onResume, and set true again in onPause.
+   */
+  boolean paused = true;
+  /**
+   * Set when recording starts. Cleared once stored points of the running track are drawn.
+   */
+  boolean waitingForLocation = true;
+  private DragSortListView.RemoveListener removeListener = new TrackRemoveListener(this);
+  
+  /**
+   * Does nothing unless mapFragment is present and its w flag is true.
+   */
+  static void toggleMapFragment(LocationTrackActivity paramActivity)
+  {
+    if ((paramActivity.mapFragment != null) && (paramActivity.mapFragment.w))
+    {
+      FragmentTransaction localTransaction = paramActivity.c().a();
+      if (paramActivity.mapFragment.H) {
+        localTransaction.c(paramActivity.mapFragment);
+      } else {
+        localTransaction.b(paramActivity.mapFragment);
+      }
+      localTransaction.a();
+      paramActivity.getTitle().toString();
+    }
+  }
+  
+  /**
+   * Requires recordToggle and database, both set in onCreate. When the running track already has
+   * stored points, mapFragment must be non-null.
+   */
+  static void setupViews(LocationTrackActivity paramActivity)
+  {
+    paramActivity.setTitle("行車軌跡");
+    paramActivity.a((Toolbar)paramActivity.findViewById(Ids.toolbar));
+    paramActivity.e().a().a(true);
+    paramActivity.mapFragment = ((LocationTrackMapFragment)paramActivity.c().a(Ids.fragment_location_track_map));
+    if (paramActivity.mapFragment != null) {
+      boolean added = paramActivity.mapFragment.w;
+    }
+    paramActivity.reloadTracks();
+    paramActivity.recordToggle.setOnCheckedChangeListener(new RecordToggleListener(paramActivity));
+    // Redraw the track that is still being recorded
+    if ((paramActivity.logger != null) && (paramActivity.logger.tracking))
+    {
+      TrackStore localStore = paramActivity.database;
+      long l = paramActivity.logger.trackId;
+      ArrayList<TrackPointItem> localPoints;
+      // A missing db yields no points rather than an error.
+      if (localStore.db == null)
+      {
+        localPoints = null;
+      }
+      else
+      {
+        // Ordered by _id, which is insertion order, so the line is drawn in recording order.
+        Cursor localCursor = localStore.db.rawQuery("select * from trackpoint where track_id =  " + l + " ORDER BY  _id  ", null);
+        if (localCursor == null)
+        {
+          localPoints = null;
+        }
+        else
+        {
+          localPoints = new ArrayList<>();
+          while (localCursor.moveToNext())
+          {
+            TrackPointItem localTrackPointItem = new TrackPointItem();
+            localTrackPointItem.id = localCursor.getLong(localCursor.getColumnIndex("_id"));
+            localTrackPointItem.trackId = localCursor.getLong(localCursor.getColumnIndex("track_id"));
+            localTrackPointItem.latitude = localCursor.getDouble(localCursor.getColumnIndex("latitude"));
+            localTrackPointItem.longitude = localCursor.getDouble(localCursor.getColumnIndex("longitude"));
+            localTrackPointItem.speed = localCursor.getDouble(localCursor.getColumnIndex("speed"));
+            localTrackPointItem.elevation = localCursor.getDouble(localCursor.getColumnIndex("elevation"));
+            localTrackPointItem.accuracy = localCursor.getDouble(localCursor.getColumnIndex("accuracy"));
+            localTrackPointItem.time = localCursor.getLong(localCursor.getColumnIndex("point_timestamp"));
+            localPoints.add(localTrackPointItem);
+          }
+          if (localCursor != null) {
+            localCursor.close();
+          }
+        }
+      }
+      // A track with no stored points draws nothing and keeps waiting for the first fix.
+      if ((localPoints != null) && (localPoints.size() > 0))
+      {
+        paramActivity.mapFragment.drawTrack(localPoints);
+        paramActivity.waitingForLocation = false;
+      }
+    }
+  }
+  
+  /**
+   * Always returns false.
+   */
+  static boolean clearWaitingForLocation(LocationTrackActivity paramActivity)
+  {
+    paramActivity.waitingForLocation = false;
+    return false;
+  }
+  
+  /**
+   * Does nothing until the logger service is bound.
+   */
+  static void startOrResumeRecording(LocationTrackActivity paramActivity)
+  {
+    if (paramActivity.logger != null)
+    {
+      // Continue the running track, or create a new one
+      if ((paramActivity.logger.tracking) && (paramActivity.logger.trackId >= 0L))
+      {
+        LocationPermissionHelper.startRecordingWithCheck(paramActivity, paramActivity.logger.trackId);
+        // pointCount is restored from the listed track with the same id. If no listed track
+        // matches, it is left unchanged.
+        Iterator<TrackItem> localIterator = paramActivity.tracks.iterator();
+        TrackItem localTrackItem;
+        do
+        {
+          if (!localIterator.hasNext()) {
+            return;
+          }
+          localTrackItem = localIterator.next();
+        } while (localTrackItem.trackId != paramActivity.logger.trackId);
+        paramActivity.logger.pointCount = localTrackItem.count;
+        return;
+      }
+      // A new row is named after its start time in yyyy/MM/dd HH:mm:ss form, with zero points.
+      // SQLite insert returns -1 on failure, and a null db also gives -1, so both cases show the
+      // database error toast.
+      TrackStore localStore = new TrackStore(paramActivity);
+      long l;
+      if (localStore.db == null)
+      {
+        l = -1L;
+      }
+      else
+      {
+        ContentValues localValues = new ContentValues();
+        Date localDate = new Date();
+        localValues.put("name", new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(localDate));
+        localValues.put("description", "");
+        localValues.put("start_date", Long.valueOf(localDate.getTime()));
+        localValues.put("_count", Integer.valueOf(0));
+        l = localStore.db.insert("track", null, localValues);
+      }
+      if (l < 0L) {
+        Toast.makeText(paramActivity, "資料庫錯誤！#2", 1).show();
+      } else {
+        LocationPermissionHelper.startRecordingWithCheck(paramActivity, l);
+      }
+    }
+  }
+  
+  /**
+   * The toggle is turned back on first, so it stays on unless the user confirms. stopRecording is
+   * what turns it off.
+   */
+  static void confirmStopRecording(LocationTrackActivity paramActivity)
+  {
+    paramActivity.recordToggle.setChecked(true);
+    new AlertDialog.Builder(paramActivity).setMessage("您確定要停止記錄？")
+      .setCancelable(true).setPositiveButton(Strings.yes, new StopRecordingClickListener(paramActivity)).setNegativeButton(Strings.no, null).show();
+  }
+  
+  /**
+   * Reloading after stopping lets the finished track appear, since it is no longer excluded as the
+   * running one.
+   */
+  static void stopRecording(LocationTrackActivity paramActivity)
+  {
+    if (paramActivity.logger != null)
+    {
+      paramActivity.logger.stopTracking();
+      paramActivity.reloadTracks();
+      ((TextView)paramActivity.findViewById(Ids.text_location)).setText("停止記錄\n");
+      paramActivity.recordToggle.setChecked(false);
+      paramActivity.getTitle().toString();
+    }
+  }
+  
+  /**
+   * Only shows a permission-denied toast.
+   */
+  final void launchExitIntent()
+  {
+    Toast.makeText(this, "您拒絕權限", 1).show();
+  }
+  
+  /**
+   * Rebuilds the list newest first (by _id descending) and installs a fresh adapter on each call.
+   */
+  final void reloadTracks()
+  {
+    ArrayList<TrackItem> localArrayList = null;
+    // With no database, tracks and the list view are left as they were.
+    if (database != null)
+    {
+      TrackStore localStore = database;
+      if (localStore.db != null)
+      {
+        Cursor localCursor = localStore.db.rawQuery("select * from track ORDER BY  _id DESC ", null);
+        if (localCursor != null)
+        {
+          localArrayList = new ArrayList<>();
+          while (localCursor.moveToNext())
+          {
+            TrackItem localTrackItem = new TrackItem();
+            localTrackItem.trackId = localCursor.getLong(localCursor.getColumnIndex("_id"));
+            localTrackItem.name = localCursor.getString(localCursor.getColumnIndex("name"));
+            int i = localCursor.getInt(localCursor.getColumnIndex("_count"));
+            localTrackItem.count = i;
+            // Shows the stored point count, for example "point : 42".
+            localTrackItem.description = ("point : " + i);
+            localTrackItem.time = localCursor.getLong(localCursor.getColumnIndex("start_date"));
+            localArrayList.add(localTrackItem);
+          }
+          if (localCursor != null) {
+            localCursor.close();
+          }
+        }
+      }
+      tracks = localArrayList;
+      // The track being recorded is not listed
+      if ((logger != null) && (logger.tracking))
+      {
+        long l = logger.trackId;
+        // Only the first entry with the running track's id is removed.
+        for (int i = 0; i < tracks.size(); i++) {
+          if (tracks.get(i).trackId == l)
+          {
+            tracks.remove(i);
+            break;
+          }
+        }
+      }
+      trackListView = ((DragSortListView)findViewById(Ids.listview_track));
+      if (trackListView != null)
+      {
+        trackAdapter = new TrackListAdapter(this);
+        trackAdapter.items = tracks;
+        trackListView.setAdapter(trackAdapter);
+        trackListView.setRemoveListener(removeListener);
+        trackListView.setOnItemClickListener(itemClickListener);
+      }
+    }
+  }
+  
+  @Override
+  public boolean onOptionsItemSelected(MenuItem paramMenuItem)
+  {
+    if (paramMenuItem.getItemId() == 16908332)
+    {
+      finish();
+      return true;
+    }
+    return super.onOptionsItemSelected(paramMenuItem);
+  }
+  
+  @Override
+  public void onCreate(Bundle paramBundle)
+  {
+    super.onCreate(paramBundle);
+    RoadRegistry.load();
+    setContentView(Layouts.activity_location_track);
+    setTitle("行車軌跡紀錄");
+    Analytics.logScreen(TAG11);
+    activity = this;
+    database = new TrackStore(this);
+    locationText = ((TextView)findViewById(Ids.text_location));
+    locationText.setOnClickListener(new LocationTextClickListener(this));
+    recordToggle = ((ToggleButton)findViewById(Ids.tbLocationRecord));
+    connection = new LocationTrackServiceConnection(this);
+    serviceIntent = new Intent(this, GPSLogger.class);
+    initAd2("YOUR_AD_UNIT_ID", null);
+  }
+  
+  @Override
+  protected void onDestroy()
+  {
+    if (database != null) {
+      database.close();
+    }
+    super.onDestroy();
+  }
+  
+  /**
+   * Unbinds in both cases. The service is stopped only when no track is running, so recording
+   * carries on in the background. Nothing is unbound while logger is null.
+   */
+  @Override
+  protected void onPause()
+  {
+    paused = true;
+    if (logger != null)
+    {
+      if (logger.tracking)
+      {
+        unbindService(connection);
+      }
+      else
+      {
+        unbindService(connection);
+        stopService(serviceIntent);
+      }
+    }
+    super.onPause();
+  }
+  
+  @Override
+  public void onRequestPermissionsResult(int paramInt, String[] paramArrayOfString, int[] paramArrayOfInt)
+  {
+    super.onRequestPermissionsResult(paramInt, paramArrayOfString, paramArrayOfInt);
+    new StringBuilder("onRequestPermissionsResult() called with: requestCode = [").append(paramInt)
+      .append("], permissions = [").append(paramArrayOfString).append("], grantResults = [").append(paramArrayOfInt).append("]");
+    LocationPermissionHelper.handlePermissionResult(this, paramInt, paramArrayOfInt);
+  }
+  
+  @Override
+  protected void onRestoreInstanceState(Bundle paramBundle)
+  {
+    super.onRestoreInstanceState(paramBundle);
+    new StringBuilder().append(getTitle()).append(" onRestoreInstanceState()");
+  }
+  
+  /**
+   * Started before binding, and bound with flags 0 so binding does not create it. The started
+   * service therefore survives the unbind in onPause while tracking.
+   */
+  @Override
+  protected void onResume()
+  {
+    paused = false;
+    startService(serviceIntent);
+    bindService(serviceIntent, connection, 0);
+    reloadTracks();
+    super.onResume();
+  }
+  
+  @Override
+  protected void onSaveInstanceState(Bundle paramBundle)
+  {
+    new StringBuilder().append(getTitle()).append(" onSaveInstanceState()");
+    super.onSaveInstanceState(paramBundle);
+  }
+  
+  @Override
+  protected final void a()
+  {
+    super.a();
+  }
+  
+  /**
+   * Returns without a bound logger. Otherwise it marks the screen as waiting for a fix and notes
+   * that recording continues in the background.
+   */
+  public final void startRecording(long paramLong)
+  {
+    if (logger == null) {
+      return;
+    }
+    waitingForLocation = true;
+    logger.startTracking(paramLong);
+    Toast.makeText(this, "程式正在背景進行軌跡記錄，您可以離開本程式或將螢幕關閉，到達目的地後，再關閉記錄。", 1).show();
+    locationText.setText("等待定位中...\n");
+    getTitle().toString();
+  }
+  
+  static void showRationaleForLocation(b.a.b_2 paramRequest)
+  {
+    new StringBuilder("showRationaleForLocation() called with: request = [").append(paramRequest).append("]");
+    paramRequest.a();
+  }
+}

@@ -1,0 +1,67 @@
+package com.drameto.taiwanfreewaycamviewer.locationtrack;
+
+import android.Manifest;
+import android.content.Context;
+import android.os.Build;
+import android.support.v4.app.ActivityCompat;
+
+/**
+ * Follows the location flow but uses request code 1 and stores no callback. Code 1 must stay
+ * distinct from location's 0.
+ */
+final class StoragePermissionHelper {
+
+    static final String[] storagePermissions = { 
+            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE
+    };
+
+    static void requestStoragePermission(LocationTrackShowMapActivity activity) {
+        // If already granted, it continues without any prompt.
+        if (b.a.c.a((Context) activity, storagePermissions)) {
+            activity.onStoragePermissionGranted();
+            return;
+        }
+
+        if (b.a.c.a(activity, storagePermissions)) {
+            LocationTrackShowMapActivity.showStorageRationale(new StoragePermissionCallback(activity));
+        } else {
+            ActivityCompat.requestPermissions(activity, storagePermissions, 1);
+        }
+    }
+
+    static void handlePermissionResult(LocationTrackShowMapActivity activity, int requestCode,
+            int[] grantResults) {
+        switch (requestCode) {
+            case 1:
+                // When this value is below M and the permissions are still missing, the grant
+                // results are ignored and the denial path runs.
+                if (b.a.c.a(activity) < Build.VERSION_CODES.M
+                        && !b.a.c.a((Context) activity, storagePermissions)) {
+                    activity.onStoragePermissionDenied();
+                    break;
+                }
+                if (b.a.c.a(grantResults)) {
+                    activity.onStoragePermissionGranted();
+                    break;
+                }
+                // After a denial, one outcome of this check offers the app settings screen, and
+                // the other reports the denial.
+                if (!b.a.c.a(activity, storagePermissions)) {
+                    new android.support.v7.app.ab(activity)
+                            .b("必須取得儲存權限，您是否要進入「應用程式設定」->「權限」允許存取？")
+                            .a(false)
+                            .a("帶我去設定", new OpenAppSettingsListener(activity))
+                            .b("取消", new NoOpClickListener(activity))
+                            .b();
+                    // The settings prompt path calls neither the granted nor the denied handler.
+                    break;
+                }
+                activity.onStoragePermissionDenied();
+                break;
+            default:
+                break;
+        }
+
+    }
+}

@@ -1,0 +1,56 @@
+package com.drameto.taiwanfreewaycamviewer.mileagelist;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+/**
+ * Image load listener for ad rows. Only the overload that receives a Bitmap changes the UI.
+ */
+final class AdImageLoadListener
+    implements com.c.a.b.f.a_2 {
+
+  final AdViewHolder holder;
+
+  AdImageLoadListener(final AdViewHolder holder) {
+
+    this.holder = holder;
+  }
+
+  @Override
+  public final void a(final String imageUri, final View viewRoot) {
+
+    // debug message, built but not logged
+    new StringBuilder("onLoadingStarted() called with: imageUri = [").append(imageUri)
+        .append("], viewRoot = [").append(viewRoot).append("]");
+  }
+
+  /**
+   * A failed load leaves the row in whatever visibility it had, usually hidden by hide().
+   */
+  @Override
+  public final void a(final String imageUri, final View viewRoot,
+                      final com.c.a.b.a.b_2 failReason) {
+
+    new StringBuilder("onLoadingFailed() called with: imageUri = [").append(imageUri)
+        .append("], viewRoot = [").append(viewRoot).append("], failReason = [").append(failReason)
+        .append("]");
+  }
+
+  @Override
+  public final void a(final String imageUri, final View viewRoot, final Bitmap loadedImage) {
+
+    new StringBuilder("onLoadingComplete() called with: imageUri = [").append(imageUri)
+        .append("], viewRoot = [").append(viewRoot).append("], loadedImage = [").append(loadedImage)
+        .append("]");
+
+    // The row is revealed only once an image has arrived.
+    this.holder.show();
+  }
+
+  @Override
+  public final void b(final String imageUri, final View viewRoot) {
+
+    new StringBuilder("onLoadingCancelled() called with: imageUri = [").append(imageUri)
+        .append("], viewRoot = [").append(viewRoot).append("]");
+  }
+}

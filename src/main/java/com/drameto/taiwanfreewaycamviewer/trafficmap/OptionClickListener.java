@@ -1,0 +1,62 @@
+package com.drameto.taiwanfreewaycamviewer.trafficmap;
+
+import android.support.v4.app.at_2;
+import android.view.View;
+
+import com.drameto.color.IdRes;
+
+/**
+ * Maps option1–option5 to selectedIndex 0–4. The order must match regionNames and the fragments
+ * array.
+ */
+final class OptionClickListener implements View.OnClickListener {
+
+    final TrafficMapsFragment owner;
+
+    OptionClickListener(final TrafficMapsFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View preference) {
+        final at_2 transaction = this.owner.z_2.a();
+
+        // Every fragment gets b() first, so only the one matched below gets c().
+        for (int i = 0; i < 4; i++) {
+            transaction.b(this.owner.fragments[i]);
+        }
+
+        transaction.b(this.owner.mapFragment);
+
+        // A click from an unlisted id gives no fragment c(), leaves selectedIndex unchanged and
+        // tracks nothing.
+        if (preference.getId() == IdRes.option1) {
+            this.owner.selectedIndex = 0;
+            transaction.c(this.owner.fragments[0]);
+            this.owner.fragments[0].loadImage();
+            this.owner.trackSelection(0);
+        } else if (preference.getId() == IdRes.option2) {
+            this.owner.selectedIndex = 1;
+            transaction.c(this.owner.fragments[1]);
+            this.owner.fragments[1].loadImage();
+            this.owner.trackSelection(1);
+        } else if (preference.getId() == IdRes.option3) {
+            this.owner.selectedIndex = 2;
+            transaction.c(this.owner.fragments[2]);
+            this.owner.fragments[2].loadImage();
+            this.owner.trackSelection(2);
+        } else if (preference.getId() == IdRes.option4) {
+            this.owner.selectedIndex = 3;
+            transaction.c(this.owner.fragments[3]);
+            this.owner.fragments[3].loadImage();
+            this.owner.trackSelection(3);
+        } else if (preference.getId() == IdRes.option5) {
+            this.owner.selectedIndex = 4;
+            // The map has no image, so no loadImage call here.
+            transaction.c(this.owner.mapFragment);
+            this.owner.trackSelection(4);
+        }
+
+        transaction.a();
+    }
+}

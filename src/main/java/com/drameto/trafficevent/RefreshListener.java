@@ -1,0 +1,23 @@
+package com.drameto.trafficevent;
+
+import android.os.Handler;
+import android.support.v4.widget.bs;
+
+/**
+ * Refresh callback; the refresh work runs through the fragment's runnable rather than inline.
+ */
+final class RefreshListener implements bs {
+    final TrafficEventListFragment fragment;
+
+    RefreshListener(TrafficEventListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a() {
+        String TAG = TrafficEventListFragment.TAG;
+        // A Handler made here uses the calling thread's Looper, so the runnable runs after this
+        // callback returns.
+        new Handler().post(fragment.refreshRunnable);
+    }
+}

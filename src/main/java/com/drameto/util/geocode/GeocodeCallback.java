@@ -1,0 +1,4 @@
+package com.drameto.util.geocode;
+
+public interface GeocodeCallback {
+}

@@ -1,0 +1,4 @@
+package com.drameto.view.stream;
+
+public interface DisconnectionListener {
+}

@@ -1,0 +1,5 @@
+package com.drameto.view.stream;
+
+public interface FirstFrameListener {
+	void onFirstFrame();
+}
