@@ -3,36 +3,36 @@ package com.drameto.gcm;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.c.a.b.a.b_2;
-import com.c.a.b.f.a_2;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
-final class NotificationImageListener implements a_2{
+final class NotificationImageListener implements ImageLoadingListener{
 		final NotificationIconTask service;
 		NotificationImageListener(NotificationIconTask service){
 			this.service = service;
 		}
 		@Override
-		public void a(String imageUri, View view) {
+		public void onLoadingStarted(String imageUri, View view) {
 			String tag = GcmLog.TAG;
 		}
 
 		@Override
-		public void a(String imageUri, View view, b_2 failReason) {
+		public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
 			String tag = GcmLog.TAG;
 		
-			service.manager.notify( 1998, service.builder.a() );
+			service.manager.notify( 1998, service.builder.build() );
 			
 		}
 
 		@Override
-		public void a(String imageUri, View view, Bitmap loadedImage) {
+		public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 			String tag = GcmLog.TAG;
 			new StringBuilder("onLoadingComplete  bitmap is ").append(loadedImage.toString());
-			service.builder.g = loadedImage;
-			service.manager.notify( 1998, service.builder.a () );
+			service.builder.setLargeIcon(loadedImage);
+			service.manager.notify( 1998, service.builder.build() );
 		}
 
 		@Override
-		public void b(String imageUri, View view) {
+		public void onLoadingCancelled(String imageUri, View view) {
 			String tag = GcmLog.TAG;
 		}}

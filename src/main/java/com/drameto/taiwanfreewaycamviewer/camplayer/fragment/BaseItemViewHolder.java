@@ -32,14 +32,14 @@ public class BaseItemViewHolder
     super(view);
     this.adapter = camListAdapter;
     this.rootView = view;
-    this.titleFirst = ((TextView)view.findViewById(R.IdRes.interchange_title1));
-    this.titleSecond = ((TextView)view.findViewById(R.IdRes.interchange_title2));
-    this.kmText = ((TextView)view.findViewById(R.IdRes.interchange_km));
-    this.nodeImage = ((ImageView)view.findViewById(R.IdRes.bg_interchange_node));
-    this.speedLineTopLeft = view.findViewById(R.IdRes.speed_line_top_left);
-    this.speedLineTopRight = view.findViewById(R.IdRes.speed_line_top_right);
-    this.speedLineBottomLeft = view.findViewById(R.IdRes.speed_line_bottom_left);
-    this.speedLineBottomRight = view.findViewById(R.IdRes.speed_line_bottom_right);
+    this.titleFirst = ((TextView)view.findViewById(R.id.interchange_title1));
+    this.titleSecond = ((TextView)view.findViewById(R.id.interchange_title2));
+    this.kmText = ((TextView)view.findViewById(R.id.interchange_km));
+    this.nodeImage = ((ImageView)view.findViewById(R.id.bg_interchange_node));
+    this.speedLineTopLeft = view.findViewById(R.id.speed_line_top_left);
+    this.speedLineTopRight = view.findViewById(R.id.speed_line_top_right);
+    this.speedLineBottomLeft = view.findViewById(R.id.speed_line_bottom_left);
+    this.speedLineBottomRight = view.findViewById(R.id.speed_line_bottom_right);
     view.setOnClickListener(new BaseItemClickListener(this, camListAdapter));
   }
   
@@ -80,9 +80,9 @@ public class BaseItemViewHolder
   
   public void setSelected(boolean selected) {
     if (selected) {
-      setNodeImage(R.DrawableRes.bg_interchange_circle_select);
+      setNodeImage(R.drawable.bg_interchange_circle_select);
     } else {
-      setNodeImage(R.DrawableRes.bg_interchange_circle_unselect);
+      setNodeImage(R.drawable.bg_interchange_circle_unselect);
     }
   }
   

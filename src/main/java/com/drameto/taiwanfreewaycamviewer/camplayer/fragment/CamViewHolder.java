@@ -28,13 +28,13 @@ public final class CamViewHolder
   {
     super(view);
     adapter = camListAdapter;
-    kmUpText = ((TextView)view.findViewById(R.IdRes.cam_km_up));
-    kmDownText = ((TextView)view.findViewById(R.IdRes.cam_km_down));
-    kmUpColor = ((ImageView)view.findViewById(R.IdRes.cam_km_up_color));
-    kmDownColor = ((ImageView)view.findViewById(R.IdRes.cam_km_down_color));
-    speedLineUp = view.findViewById(R.IdRes.speed_line_up);
-    speedLineDown = view.findViewById(R.IdRes.speed_line_down);
-    nodeImage = ((ImageView)view.findViewById(R.IdRes.cam_node));
+    kmUpText = ((TextView)view.findViewById(R.id.cam_km_up));
+    kmDownText = ((TextView)view.findViewById(R.id.cam_km_down));
+    kmUpColor = ((ImageView)view.findViewById(R.id.cam_km_up_color));
+    kmDownColor = ((ImageView)view.findViewById(R.id.cam_km_down_color));
+    speedLineUp = view.findViewById(R.id.speed_line_up);
+    speedLineDown = view.findViewById(R.id.speed_line_down);
+    nodeImage = ((ImageView)view.findViewById(R.id.cam_node));
     // Clicks report the item and also move the adapter's selected position.
     view.setOnClickListener(new CamClickListener(this, camListAdapter));
   }

@@ -51,16 +51,16 @@ public final class InterchangeFragment
   
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-    this.rootView = inflater.inflate(R.LayoutRes.fragment_camplay_item_interchange, viewGroup, false);
+    this.rootView = inflater.inflate(R.layout.fragment_camplay_item_interchange, viewGroup, false);
     imageLoader = f_2.a();
     View view = this.rootView;
     if (view != null) {
       // gestureDetector is read at touch time. Until something assigns it, touches are not
       // consumed.
       view.setOnTouchListener(new InterchangeTouchHandler(this));
-      TextView roadView = (TextView)view.findViewById(R.IdRes.road);
-      TextView titleView = (TextView)view.findViewById(R.IdRes.title);
-      TextView kmView = (TextView)view.findViewById(R.IdRes.km);
+      TextView roadView = (TextView)view.findViewById(R.id.road);
+      TextView titleView = (TextView)view.findViewById(R.id.title);
+      TextView kmView = (TextView)view.findViewById(R.id.km);
       // The labels are filled only when the item and its title are present. The road label shows
       // the name of whatever getRoute returns for the item's road id.
       if ((mileageItem != null) && (mileageItem.getTitle() != null))

@@ -51,7 +51,7 @@ public class MediationNativeAdFragment
   
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-    rootView = inflater.inflate(R.LayoutRes.fragment_camplay_item_mediation_native_ad, viewGroup, false);
+    rootView = inflater.inflate(R.layout.fragment_camplay_item_mediation_native_ad, viewGroup, false);
     if (mileageItem != null) {
       AdUnit adUnit = this.mileageItem.getAdUnit();
       // The network name is compared ignoring case. The ad unit's data string is used as the AdMob
@@ -61,7 +61,7 @@ public class MediationNativeAdFragment
         String adUnitID = adUnit.getData();
         if (adUnitID != null)
         {
-          RelativeLayout relativeLayout = (RelativeLayout)rootView.findViewById(R.IdRes.layout_ad);
+          RelativeLayout relativeLayout = (RelativeLayout)rootView.findViewById(R.id.layout_ad);
           if (relativeLayout != null)
           {
             AdRequest adRequest = new AdRequest.Builder().build();

@@ -51,7 +51,7 @@ public final class RestAreaFragment
   
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    this.rootView = inflater.inflate(R.LayoutRes.fragment_camplay_item_restarea, container, false);
+    this.rootView = inflater.inflate(R.layout.fragment_camplay_item_restarea, container, false);
     this.imageLoader = f_2.a();
     View view = this.rootView;
     if (view != null) {
@@ -59,9 +59,9 @@ public final class RestAreaFragment
       // consumed.
       view.setOnTouchListener(new RestAreaTouchHandler(this));
     }
-    TextView roadView = (TextView)view.findViewById(R.IdRes.road);
-    TextView titleView = (TextView)view.findViewById(R.IdRes.title);
-    TextView kmView = (TextView)view.findViewById(R.IdRes.km);
+    TextView roadView = (TextView)view.findViewById(R.id.road);
+    TextView titleView = (TextView)view.findViewById(R.id.title);
+    TextView kmView = (TextView)view.findViewById(R.id.km);
     // The labels are cleared first so that an item without a title shows blank text instead of the
     // layout's defaults.
     titleView.setText("");

@@ -21,9 +21,9 @@ public final class RestAreaViewHolder
   @Override
   public final void setSelected(boolean selected) {
     if (selected) {
-      setNodeImage(R.DrawableRes.bg_restarea_circle_select);
+      setNodeImage(R.drawable.bg_restarea_circle_select);
     } else {
-      setNodeImage(R.DrawableRes.bg_restarea_circle_unselect);
+      setNodeImage(R.drawable.bg_restarea_circle_unselect);
     }
   }
 }

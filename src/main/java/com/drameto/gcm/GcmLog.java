@@ -1,0 +1,5 @@
+package com.drameto.gcm;
+
+final class GcmLog {
+	static final String TAG = "GCM";
+}
