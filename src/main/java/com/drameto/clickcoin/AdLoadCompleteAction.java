@@ -1,6 +1,6 @@
 package com.drameto.clickcoin;
 
-final class AdLoadCompleteAction implements rx.b.a_2 {
+final class AdLoadCompleteAction implements rx.functions.Action0 {
 	
 	final AdLoader adLoader;
 

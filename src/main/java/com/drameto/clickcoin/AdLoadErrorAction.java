@@ -1,6 +1,6 @@
 package com.drameto.clickcoin;
 
-final class AdLoadErrorAction implements rx.b.b_2 {
+final class AdLoadErrorAction implements rx.functions.Action1 {
 	
 	final AdLoader adLoader;
 

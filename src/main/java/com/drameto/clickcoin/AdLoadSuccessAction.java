@@ -4,7 +4,7 @@ import com.drameto.clickcoin.model.AdUnit;
 
 import java.util.List;
 
-final class AdLoadSuccessAction implements rx.b.b_2 {
+final class AdLoadSuccessAction implements rx.functions.Action1 {
 	
 	final AdLoader adLoader;
 

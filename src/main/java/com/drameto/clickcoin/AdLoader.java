@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.telephony.TelephonyManager;
 
+import com.drameto.app.AppUtils;
 import com.drameto.clickcoin.model.AdUnitInterface;
 import com.drameto.clickcoin.model.ApiData;
 import com.drameto.clickcoin.model.TelephonyInformation;
@@ -16,6 +17,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 public class AdLoader {
@@ -76,9 +78,9 @@ public class AdLoader {
 		headerInterceptor.deviceManufacturer = DeviceHeaderInterceptor.encodeBase64(Build.MANUFACTURER);
 		
 		headerInterceptor.appIdentifier = DeviceHeaderInterceptor.encodeBase64(context.getPackageName());
-		headerInterceptor.appName = DeviceHeaderInterceptor.encodeBase64(AppInfo.getAppName(context));
-		headerInterceptor.appVersion = DeviceHeaderInterceptor.encodeBase64(AppInfo.getVersionName(context));
-		headerInterceptor.appVersionCode = String.valueOf(AppInfo.getVersionCode(context));
+		headerInterceptor.appName = DeviceHeaderInterceptor.encodeBase64(AppUtils.getAppName(context));
+		headerInterceptor.appVersion = DeviceHeaderInterceptor.encodeBase64(AppUtils.getVersionName(context));
+		headerInterceptor.appVersionCode = String.valueOf(AppUtils.getVersionCode(context));
 		
 		//Time Zone
 		String timeZone = TimeZone.getDefault().getID();
@@ -119,9 +121,9 @@ public class AdLoader {
 		
 		AdUnitInterface loadAdApi = api;
 		loadAdApi.loadAdPlacemnet(placementId, apiJsonBase64)
-				.b(Schedulers.io())
-				.a(rx.a.b.a_2.a())
-				.a(
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(
 					new AdLoadSuccessAction(this), 
 					new AdLoadErrorAction(this), 
 					new AdLoadCompleteAction(this)

@@ -1,6 +1,6 @@
 package com.drameto.clickcoin;
 
-public final class CompleteIgnoreAction implements rx.b.a_2 {
+public final class CompleteIgnoreAction implements rx.functions.Action0 {
 
 	final AdLoader adLoader;
 

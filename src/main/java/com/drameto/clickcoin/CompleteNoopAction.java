@@ -1,6 +1,6 @@
 package com.drameto.clickcoin;
 
-public final class CompleteNoopAction implements rx.b.a_2 {
+public final class CompleteNoopAction implements rx.functions.Action0 {
 
 	final AdLoader adLoader;
 

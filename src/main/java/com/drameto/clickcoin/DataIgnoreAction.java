@@ -1,6 +1,6 @@
 package com.drameto.clickcoin;
 
-public final class DataIgnoreAction implements rx.b.b_2 {
+public final class DataIgnoreAction implements rx.functions.Action1 {
 
 	final AdLoader adLoader;
 

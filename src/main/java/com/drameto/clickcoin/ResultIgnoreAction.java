@@ -1,6 +1,6 @@
 package com.drameto.clickcoin;
 
-public final class ResultIgnoreAction implements rx.b.b_2 {
+public final class ResultIgnoreAction implements rx.functions.Action1 {
 
 	final AdLoader adLoader;
 

@@ -2,7 +2,8 @@ package com.drameto.view;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.ac;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
 import android.view.MenuInflater;
 
@@ -14,7 +15,7 @@ import com.drameto.view.ad.AdFragment;
 import com.drameto.view.ad.AdFragmentBannerListener;
 import com.mopub.mobileads.MoPubInterstitial;
 
-public class AdActivity extends ac {
+public class AdActivity extends AppCompatActivity {
 	static final String TAG = AdActivity.class.getSimpleName();
 	public AdPreferences adManager;
 	protected MoPubInterstitial interstitialAd;
@@ -34,20 +35,20 @@ public class AdActivity extends ac {
 	}
 
 	@Override
-	public void onResume() {
+	protected void onResume() {
 		super.onResume();
 
 	}
 
 	@Override
-	public void onPause() {
+	protected void onPause() {
 		super.onPause();
 
 	}
 
 	@Override
-	public void a() {
-		super.a();
+	protected void onResumeFragments() {
+		super.onResumeFragments();
 
 
 	}
@@ -100,11 +101,11 @@ public class AdActivity extends ac {
 
 			new StringBuilder("showBannerAd() called with: admobUnitId = [").append(admobUnitId).append("], isShowAdUser = [").append(isShowAdUser).append("]");
 
-			android.support.v4.app.ac fragmentManager = c();
+			FragmentManager fragmentManager = getSupportFragmentManager();
 			if (fragmentManager != null) {
-				AdFragment fragment = (AdFragment) fragmentManager.a(ViewIds.fragment_ad);
+				AdFragment fragment = (AdFragment) fragmentManager.findFragmentById(ViewIds.fragment_ad);
 				if (fragment != null) {
-					if (fragment.w) {
+					if (fragment.isAdded()) {
 						if (isShowAdUser) {
 							fragment.adFinishedCallback = new DelayedRemoveCallback(this, fragmentManager, fragment);
 
@@ -115,9 +116,9 @@ public class AdActivity extends ac {
 								fragment.moPubView.setBannerAdListener(new AdFragmentBannerListener(fragment));
 							}
 
-							fragmentManager.a().c(fragment).b();
+							fragmentManager.beginTransaction().show(fragment).commitAllowingStateLoss();
 						} else {
-							fragmentManager.a().b(fragment).b();
+							fragmentManager.beginTransaction().hide(fragment).commitAllowingStateLoss();
 						}
 					}
 				}
@@ -126,7 +127,7 @@ public class AdActivity extends ac {
 	}
 
 	@Override
-	public void onDestroy() {
+	protected void onDestroy() {
 		if (interstitialAd != null) {
 			interstitialAd.destroy();
 		}

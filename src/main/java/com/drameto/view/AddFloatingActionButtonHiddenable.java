@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 
-public class AddFloatingActionButtonHiddenable extends com.getbase.floatingactionbutton.a_2 {
+public class AddFloatingActionButtonHiddenable extends com.getbase.floatingactionbutton.AddFloatingActionButton {
 	public boolean shown = true;
 	private int animationDuration = 200;
 

@@ -10,43 +10,15 @@ public class BaseFragment extends Fragment {
 
 
 	@Override
-	public final void a(Context activity) {
-		super.a(activity);
+	public final void onAttach(Context activity) {
+		super.onAttach(activity);
 
 		context = activity;
 	}
 
 	@Override
-	public void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
-	}
-
-	@Override
-	public final void r() {
-		super.r();
-	}
-
-	@Override
-	public void c() {
-		super.c();
-	}
-
-	@Override
-	public void d() {
-		super.d();
-
-	}
-
-	@Override
-	public final void q() {
-		super.q();
-
-	}
-
-	@Override
-	public final void p() {
-		super.p();
-
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 	}
 
 }

@@ -1,17 +1,17 @@
 package com.drameto.view;
 
 import android.os.Handler;
-import android.support.v4.app.ac;
+import android.support.v4.app.FragmentManager;
 
 import com.drameto.taiwanfreewaycamviewer.ads.AdPreferences;
 import com.drameto.view.ad.AdFragment;
 
 final class DelayedRemoveCallback implements com.drameto.view.ad.AdFinishedCallback {
 	final AdActivity adActivity;
-	final ac activity;
+	final FragmentManager activity;
 	final AdFragment fragment;
 
-	DelayedRemoveCallback(AdActivity adActivity, ac fragmentManager, AdFragment adFragment) {
+	DelayedRemoveCallback(AdActivity adActivity, FragmentManager fragmentManager, AdFragment adFragment) {
 		this.adActivity = adActivity;
 		activity = fragmentManager;
 		fragment = adFragment;

@@ -11,7 +11,7 @@ final class RemoveFragmentRunnable implements Runnable {
 	public final void run() {
 		if (!parent.callback.adActivity.isFinishing()) {
 
-			parent.callback.activity.a().b(parent.callback.fragment).b();
+			parent.callback.activity.beginTransaction().hide(parent.callback.fragment).commitAllowingStateLoss();
 		}
 	}
 }

@@ -37,20 +37,20 @@ public final class GoogleMapFragment extends Fragment
     }
 
     @Override
-    public void a(final Bundle savedInstanceState)
+    public void onCreate(final Bundle savedInstanceState)
     {
-        super.a(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        this.activity = (AdActivity) g();
+        this.activity = (AdActivity) getActivity();
         // Null root: the container's layout params are not applied.
         this.rootView = inflater.inflate(LayoutRes.fragment_google_maps, null);
 
-        final SupportMapFragment mapFragment = ( SupportMapFragment ) i()
-                .a(IdRes.map);
+        final SupportMapFragment mapFragment = ( SupportMapFragment ) getChildFragmentManager()
+                .findFragmentById(IdRes.map);
 
         // With no map fragment, the user gets a toast and map stays null.
         if (mapFragment == null)
@@ -59,7 +59,7 @@ public final class GoogleMapFragment extends Fragment
         }
         else
         {
-            if (mapFragment.w)
+            if (mapFragment.isAdded())
             {
                 mapFragment.getMapAsync(new MapReadyCallback(this));
             }

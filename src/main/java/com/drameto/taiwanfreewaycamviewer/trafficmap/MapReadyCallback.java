@@ -1,14 +1,11 @@
 package com.drameto.taiwanfreewaycamviewer.trafficmap;
 
-import android.os.RemoteException;
-
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
-import com.google.android.gms.maps.q;
+import com.google.android.gms.maps.UiSettings;
 
 /**
  * Stores the delivered map on the fragment, then positions the camera and applies settings.
@@ -32,28 +29,20 @@ final class MapReadyCallback implements OnMapReadyCallback
         {
 
             // camera centred over Taiwan
-            final com.google.android.gms.maps.model.c builder = new com.google.android.gms.maps.model.c();
+            final CameraPosition.Builder builder = new CameraPosition.Builder();
             // Latitude 23.5, longitude 121.0.
-            builder.a = new LatLng(23.5, 121.0);
-            builder.b = 7;
-            final CameraPosition cp = builder.a();
+            builder.target(new LatLng(23.5, 121.0));
+            builder.zoom(7);
+            final CameraPosition cp = builder.build();
 
-            this.fragment.map.a(CameraUpdateFactory.newCameraPosition(cp));
-            this.fragment.map.c();
-            this.fragment.map.d();
+            this.fragment.map.moveCamera(CameraUpdateFactory.newCameraPosition(cp));
+            this.fragment.map.setTrafficEnabled(true);
+            this.fragment.map.setMyLocationEnabled(true);
 
-            final q settings = this.fragment.map.e();
-            settings.a();
-            settings.b();
-            try
-            {
-                settings.a.j(true);
-            }
-            catch (final RemoteException e)
-            {
-                // Rethrown unchecked, because onMapReady cannot declare RemoteException.
-                throw new RuntimeRemoteException(e);
-            }
+            final UiSettings settings = this.fragment.map.getUiSettings();
+            settings.setZoomControlsEnabled(true);
+            settings.setCompassEnabled(true);
+            settings.setMapToolbarEnabled(true);
 
         }
     }
