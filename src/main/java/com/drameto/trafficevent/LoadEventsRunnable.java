@@ -27,8 +27,8 @@ import rx.schedulers.Schedulers;
 
     client.api
       .loadTrafficeEvents()
-      .b(Schedulers.io())
-      .a(AndroidSchedulers.mainThread())
-      .a(new ListResultAdapter(client, callback), new EmptyResultAdapter(client, callback), new ResponseLogAction(client));
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(new ListResultAdapter(client, callback), new EmptyResultAdapter(client, callback), new ResponseLogAction(client));
   }
 }

@@ -14,6 +14,7 @@ import java.io.OutputStreamWriter;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
@@ -43,9 +44,9 @@ public class SpeedCache {
             // One callback serves both result subscribers and is what resets loading.
             SpeedLoadCallback speedLoadCallback = new SpeedLoadCallback();
             apiClient.api.loadSpeeds()
-                    .b(Schedulers.io())
-                    .a(rx.a.b.a_2.a())
-                    .a(new ListResultSubscriber(apiClient, speedLoadCallback),
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ListResultSubscriber(apiClient, speedLoadCallback),
                             new EmptyResultSubscriber(apiClient, speedLoadCallback),
                             new RequestLogAction(apiClient));
         }

@@ -2,11 +2,11 @@ package com.drameto.taiwanfreewaycamviewer.speed;
 
 import com.drameto.taiwanfreeway.apiclient.callback.ResultCallback;
 import com.drameto.taiwanfreeway.apiclient.model.SpeedItem;
-import com.drameto.taiwanfreewaycamviewer.event.speed.SpeedsUpdatedEvent;
+import com.drameto.taiwanfreewaycamviewer.common.event.DataUpdatedEvent;
 
 import java.util.List;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Replaces SpeedCache contents with a fetched result.
@@ -28,7 +28,7 @@ final class SpeedLoadCallback implements ResultCallback {
                     }
                 }
             }
-            c.a().b(new SpeedsUpdatedEvent());
+            EventBus.getDefault().post(new DataUpdatedEvent());
         }
     }
 
