@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.c.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.drameto.clickcoin.model.AdUnit;
 import com.drameto.morepage.model.ButtonItem;
 import com.drameto.morepage.model.ButtonType;
@@ -21,7 +21,7 @@ public class ButtonAdapter extends RecyclerView.Adapter {
     private static final String TAG = ButtonAdapter.class.getSimpleName();
 
     ArrayList<ButtonItem> items;
-    private f_2 imageLoader = f_2.a();
+    private ImageLoader imageLoader = ImageLoader.getInstance();
     ButtonClickListener listener;
 
     @Override
@@ -61,7 +61,7 @@ public class ButtonAdapter extends RecyclerView.Adapter {
             holder.subtitle.setText(adUnit.getSubTitle());
 
             // load image
-            holder.adapter.imageLoader.a(adUnit.getImage(), new com.c.a.b.e.b_2(holder.icon), null, null);
+            holder.adapter.imageLoader.displayImage(adUnit.getImage(), new com.nostra13.universalimageloader.core.imageaware.ImageViewAware(holder.icon), null, null);
 
             // Colour strings come from the ad unit. A value Color.parseColor rejects is skipped,
             // so one bad colour does not stop the rest of the binding.

@@ -195,9 +195,9 @@ public final class RoadRegistry {
             int index = 0;
             for (RoadPoints roadPoints : routes) {
                 for (GeoNode geoNode : roadPoints.points) {
-                    geoNode.index = index;
-                    geoNode.roadCode = roadPoints.code;
-                    geoNode.roadName = roadPoints.name;
+                    geoNode.type = index;
+                    geoNode.placeName = roadPoints.code;
+                    geoNode.roadId = roadPoints.name;
                     cameras.add(geoNode);
                     index++;
                 }

@@ -34,7 +34,7 @@ final class AdUnitsCallback implements AdUnitListener {
             AdType type = au.getType();
             // When ads are hidden, ClickCoin and mediation units are skipped. Other types never
             // make an item anyway.
-            if (!AdVisibilityChecker.shouldShowAds(activity.context) &&
+            if (!AdVisibilityChecker.shouldShowAds(activity.activity) &&
                     (type == AdType.ad || type == AdType.MEDIATION)) {
                 continue;
             }
@@ -50,15 +50,15 @@ final class AdUnitsCallback implements AdUnitListener {
                 miItem.setTitle(au.getTitle());
 
                 if (au.getPosition() == -1) {// not specified
-                    activity.mileageItems.add(preItemIndex, miItem);
+                    activity.allMileageItems.add(preItemIndex, miItem);
                     preItemIndex += 10;
                     // The list size includes ads already inserted, and unplaced ads stop once the
                     // next slot reaches the end.
-                    if (preItemIndex >= activity.mileageItems.size()) {
+                    if (preItemIndex >= activity.allMileageItems.size()) {
                         break;
                     }
                 } else {
-                    activity.mileageItems.add(au.getPosition(), miItem);
+                    activity.allMileageItems.add(au.getPosition(), miItem);
                     preItemIndex = au.getPosition() + 10;
                 }
 
@@ -66,13 +66,13 @@ final class AdUnitsCallback implements AdUnitListener {
 
         }
         // pages is replaced only when the adapter yields links, but refreshPages runs either way.
-        activity.mileageAdapter.setItems(activity.mileageItems);
-        activity.pages = activity.mileageAdapter.links.timedLinks;
-        if (activity.pages != null) {
-            activity.pagerAdapter.items = activity.pages;
-            activity.pagerAdapter.refresh();
+        activity.camSelectionFragment.setItems(activity.allMileageItems);
+        activity.showList = activity.camSelectionFragment.adapter.visibleItems;
+        if (activity.showList != null) {
+            activity.pagerAdapter.items = activity.showList;
+            activity.pagerAdapter.notifyDataSetChanged();
         }
-        activity.refreshPages();
+        activity.restoreSelection();
     }
 
     @Override

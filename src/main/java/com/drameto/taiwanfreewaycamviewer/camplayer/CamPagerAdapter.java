@@ -3,7 +3,7 @@ package com.drameto.taiwanfreewaycamviewer.camplayer;
 import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.aq;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.view.GestureDetector;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +27,7 @@ import java.util.HashMap;
  * One pager page per MileageItem in items. fragments caches the page fragments that are currently
  * instantiated, keyed by adapter position, so getItem and getCachedFragment can hand them back.
  */
-public class CamPagerAdapter extends aq {
+public class CamPagerAdapter extends FragmentStatePagerAdapter {
     ArrayList<MileageItem> items;
 
     OnMileageItemSelectedListener itemListener;
@@ -175,7 +175,7 @@ public class CamPagerAdapter extends aq {
      */
     @Override
     public final boolean isViewFromObject(final View view, final Object object) {
-        return ((Fragment) object).P == view;
+        return ((Fragment) object).getView() == view;
     }
 
     /**

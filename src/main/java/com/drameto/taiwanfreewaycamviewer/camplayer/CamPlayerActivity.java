@@ -12,7 +12,7 @@ import android.os.Handler;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
-import android.support.v4.app.v;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -34,9 +34,9 @@ import com.drameto.taiwanfreewaycamviewer.cameradata.model.MileageItemType;
 import com.drameto.taiwanfreewaycamviewer.camplayer.fragment.CamListAdapter;
 import com.drameto.taiwanfreewaycamviewer.camplayer.fragment.CamPlayFragment;
 import com.drameto.taiwanfreewaycamviewer.camplayer.fragment.CamSelectionFragment;
-import com.drameto.taiwanfreewaycamviewer.camplayer.fragment.DisconnectionHandler;
+import com.drameto.taiwanfreewaycamviewer.camplayer.fragment.CamPlayerCallback;
 import com.drameto.taiwanfreewaycamviewer.camplayer.fragment.MileageSelectListener;
-import com.drameto.taiwanfreewaycamviewer.camplayer.fragment.ScrollRestoreRunnable;
+import com.drameto.taiwanfreewaycamviewer.camplayer.fragment.ScrollToPositionRunnable;
 import com.drameto.taiwanfreewaycamviewer.camplayer.recording.RecordingSession;
 import com.drameto.taiwanfreewaycamviewer.fragment.ItemSelectionListener;
 import com.drameto.taiwanfreewaycamviewer.fragment.RoadIconAdapter;
@@ -44,7 +44,6 @@ import com.drameto.taiwanfreewaycamviewer.fragment.RoadSelectionFragment2;
 import com.drameto.taiwanfreewaycamviewer.speed.SpeedCache;
 import com.drameto.util.PrefsHelper;
 import com.drameto.view.AdActivity;
-import permission.request.StoragePermissionCallback;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -69,7 +68,7 @@ public class CamPlayerActivity extends AdActivity {
     private RoadSelectionFragment2 roadSelectionFragment;
     CamSelectionFragment camSelectionFragment;
     ViewPager camViewPager;
-    v activity;
+    FragmentActivity activity;
     private Timer timer;
     private RecordingSession streamPlayer;
     private AdLoader clickCoin;
@@ -203,25 +202,25 @@ public class CamPlayerActivity extends AdActivity {
         } else {
             // The list is hidden before its rows are filtered, so the reflow is not seen.
             fragment.recyclerView.setVisibility(View.INVISIBLE);
-            RecyclerView.ViewHolder holder = fragment.recyclerView.a(position, false);
+            RecyclerView.ViewHolder holder = fragment.recyclerView.findViewHolderForLayoutPosition(position);
             if (holder != null && holder.itemView != null) {
                 // The clicked row's left offset is recorded before filtering so the scroll
                 // position can be put back after the rows change.
-                fragment.oldLeft = holder.itemView.getLeft();
-                new StringBuilder("oldLeft_toggle : ").append(fragment.oldLeft);
+                fragment.selectedPosition = holder.itemView.getLeft();
+                new StringBuilder("oldLeft_toggle : ").append(fragment.selectedPosition);
             }
             CamListAdapter adapter = fragment.adapter;
             // The item is captured before filtering because positions shift. Its new index is -1
             // if the filter removes it.
             MileageItem selected = adapter.visibleItems.get(position);
             adapter.camsHidden = !adapter.camsHidden;
-            adapter.filterItems(adapter.camsHidden);
+            adapter.setCamsHidden(adapter.camsHidden);
             newPosition = adapter.visibleItems.indexOf(selected);
             fragment.items = fragment.adapter.visibleItems;
-            fragment.recyclerView.a(newPosition);
+            fragment.recyclerView.scrollToPosition(newPosition);
             // The scroll is restored on a later frame, after the list has laid out the filtered
             // rows.
-            fragment.recyclerView.post(new ScrollRestoreRunnable(fragment, newPosition));
+            fragment.recyclerView.post(new ScrollToPositionRunnable(fragment, newPosition));
         }
         String longTitle = item.getLongTitleString();
         Analytics.sendEvent(TAG, "click", "InterchangeList:" + longTitle, 0);
@@ -291,7 +290,7 @@ public class CamPlayerActivity extends AdActivity {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        e().a().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
         setTitle("即時影像");
@@ -469,19 +468,19 @@ public class CamPlayerActivity extends AdActivity {
             camPlayerFragment.stopFrameGrab();
 
             CamPlayFragment playFragment = camPlayerFragment;
-            playFragment.captureCallback = null;
+            playFragment.playbackListener = null;
             if (playFragment.camView != null) {
-                playFragment.camView.setOnDisconnectionListener(new DisconnectionHandler(playFragment));
+                playFragment.camView.setOnDisconnectionListener(new CamPlayerCallback(playFragment));
             }
 
             if (streamPlayer != null) {
                 RecordingSession session = streamPlayer;
-                session.recording = false;
+                session.muxerStarted = false;
                 // The encoder and muxer are in separate try blocks, so the muxer is still stopped
                 // and released when the encoder throws.
                 try {
-                    session.encoder.stop();
-                    session.encoder.release();
+                    session.codec.stop();
+                    session.codec.release();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -494,7 +493,7 @@ public class CamPlayerActivity extends AdActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                session.output = null;
+                session.path = null;
             }
 
             // Playback restarts on the UI thread once capture or recording has ended.
@@ -538,7 +537,7 @@ public class CamPlayerActivity extends AdActivity {
                 }
             }
         }
-        roadSelectionFragment.scrollToSelected();
+        roadSelectionFragment.reselectCurrent();
 
         camSelectionFragment.setItems(allMileageItems);
 
@@ -603,11 +602,11 @@ public class CamPlayerActivity extends AdActivity {
                 toolbar.setVisibility(View.GONE);
 
             if (roadSelectionFragment != null)
-                ft.b(roadSelectionFragment);
+                ft.hide(roadSelectionFragment);
 
             if (camSelectionFragment != null) {
-                View panelView = camSelectionFragment.P;
-                ft.b(camSelectionFragment);
+                View panelView = camSelectionFragment.getView();
+                ft.hide(camSelectionFragment);
             }
         } else {
             getWindow().clearFlags(
@@ -617,15 +616,15 @@ public class CamPlayerActivity extends AdActivity {
                 toolbar.setVisibility(View.VISIBLE);
 
             if (roadSelectionFragment != null)
-                ft.c(roadSelectionFragment);
+                ft.show(roadSelectionFragment);
 
             if (camSelectionFragment != null) {
-                ft.c(camSelectionFragment);
+                ft.show(camSelectionFragment);
             }
         }
 
 
-        ft.a();
+        ft.commit();
 
         /*
         * Delay resuming the video stream.
@@ -680,10 +679,10 @@ public class CamPlayerActivity extends AdActivity {
         if (camPlayerFragment != null) {
             CamPlayFragment playFragment = camPlayerFragment;
             // The loading and cover views stay up until playback resumes.
-            playFragment.loadingView.setVisibility(View.VISIBLE);
-            playFragment.coverView.setVisibility(View.VISIBLE);
+            playFragment.progressBar.setVisibility(View.VISIBLE);
+            playFragment.previewImage.setVisibility(View.VISIBLE);
             if (playFragment.camView != null) {
-                playFragment.camView.stopPlayback();
+                playFragment.camView.stopThread();
             }
         }
     }
@@ -709,8 +708,8 @@ public class CamPlayerActivity extends AdActivity {
 
 
     @Override
-    protected final void onContentReady() {
-        super.onContentReady();
+    protected final void onResumeFragments() {
+        super.onResumeFragments();
 
         // The first resume happens once the content is ready, not in onCreate.
         resumeUpdates();

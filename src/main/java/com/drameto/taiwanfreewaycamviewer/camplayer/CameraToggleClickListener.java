@@ -17,7 +17,7 @@ final class CameraToggleClickListener implements OnPlayerDoubleTapListener {
     @Override
     public void onPlayerDoubleTap() {
         Analytics.logEvent(CamPlayerActivity.TAG, "click", "camera", 0);
-        activity.controlsVisible = !activity.controlsVisible;
-        activity.toggleControls();
+        activity.fullscreen = !activity.fullscreen;
+        activity.relayoutScreen();
     }
 }

@@ -13,6 +13,6 @@ final class DelayedHideRunnable implements Runnable {
 
     @Override
     public void run() {
-        parent.activity.camFragment.hideRecordLayout();
+        parent.activity.camPlayerFragment.hideRecordLayout();
     }
 }

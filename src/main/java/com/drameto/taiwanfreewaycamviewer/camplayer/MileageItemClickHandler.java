@@ -24,19 +24,19 @@ final class MileageItemClickHandler implements OnMileageItemSelectedListener {
             if (type == MileageItemType.Interchange) {
                 Analytics.logEvent(CamPlayerActivity.TAG, "click", "interchange", 0);
                 // The flag is flipped before toggleControls is called.
-                activity.controlsVisible = !activity.controlsVisible;
-                activity.toggleControls();
+                activity.fullscreen = !activity.fullscreen;
+                activity.relayoutScreen();
             } else if (type == MileageItemType.Cam) {
                 Analytics.logEvent(CamPlayerActivity.TAG, "click", "camera", 0);
-                activity.controlsVisible = !activity.controlsVisible;
-                activity.toggleControls();
+                activity.fullscreen = !activity.fullscreen;
+                activity.relayoutScreen();
             } else if (type == MileageItemType.Ad) {
                 Analytics.logEvent(CamPlayerActivity.TAG, "click", "ad", 0);
                 // An ad item without an ad unit logs the click and does nothing else.
                 if (mi != null) {
                     AdUnit au = mi.getAdUnit();
                     if (au != null) {
-                        au.processClick(activity.context);
+                        au.processClick(activity.activity);
                     }
                 }
             }

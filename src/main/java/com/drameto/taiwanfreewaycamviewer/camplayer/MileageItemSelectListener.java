@@ -19,25 +19,25 @@ final class MileageItemSelectListener implements MileageSelectListener {
 
     @Override
     public void onMileageSelected(int position, MileageItem selectedItem) {
-        activity.pausePlayback();
-        activity.selectedItem = selectedItem;
+        activity.pausePlayers();
+        activity.nowMileageItem = selectedItem;
         // Saved under "LastCamPlayer_" plus the road id, which RoadSelectListener reads to restore
         // the pick. selectedItem must not be null here.
-        PrefsHelper.putString2(activity.context, "LastCamPlayer_" + activity.selectedItem.getRoadId(), activity.selectedItem.getId());
+        PrefsHelper.putString2(activity.activity, "LastCamPlayer_" + activity.nowMileageItem.getRoadId(), activity.nowMileageItem.getId());
         MileageItemType type = selectedItem.getType();
         // Ad items skip updateControls. Every other type refreshes the controls, including types
         // with no select handler.
         if (type == MileageItemType.Ad) {
-            activity.selectAdItem(position);
+            CamPlayerActivity.onClickCoinAdClicked(activity, position);
         } else if (type == MileageItemType.MEDIATION_NATIVE_AD) {
-            activity.selectMediationAdItem(position);
+            CamPlayerActivity.onMediationAdClicked(activity, position);
         } else {
             if (type == MileageItemType.Cam) {
-                activity.selectCamItem(position);
+                CamPlayerActivity.onCamListClicked(activity, position);
             } else if (type == MileageItemType.Interchange || type == MileageItemType.RestArea) {
-                activity.selectPlaceItem(position);
+                CamPlayerActivity.onInterchangeListToggled(activity, position);
             }
-            activity.updateControls();
+            activity.resumeUpdates();
         }
     }
 }

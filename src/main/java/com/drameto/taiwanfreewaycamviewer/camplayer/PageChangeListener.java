@@ -30,20 +30,20 @@ final class PageChangeListener implements ViewPager.OnPageChangeListener {
     @Override
     public void onPageSelected(int position) {
         // Out-of-range positions change no selection, but updateControls below still runs.
-        if (activity.pages != null && position >= 0 && position < activity.pages.size()) {
-            activity.selectedItem = activity.pages.get(position);
-            activity.mileageAdapter.setSelectedItem(activity.selectedItem);
-            activity.mileageAdapter.scrollToItem(activity.selectedItem);
+        if (activity.showList != null && position >= 0 && position < activity.showList.size()) {
+            activity.nowMileageItem = activity.showList.get(position);
+            activity.camSelectionFragment.selectItem(activity.nowMileageItem);
+            activity.camSelectionFragment.scrollToItem(activity.nowMileageItem);
             // The ad fragment is shown again on every page change. For an AdMob native mediation
             // item it is hidden again, and both steps go into one transaction.
-            if (AdVisibilityChecker.shouldShowAds(activity.context) && activity.selectedItem != null) {
+            if (AdVisibilityChecker.shouldShowAds(activity.activity) && activity.nowMileageItem != null) {
                 FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
                 Fragment adFragment = (AdFragment) activity.getSupportFragmentManager().findFragmentById(com.drameto.R.id.fragment_ad);
                 if (adFragment != null) {
                     if (adFragment.isHidden()) {
                         transaction.show(adFragment);
                     }
-                    AdUnit au = activity.selectedItem.getAdUnit();
+                    AdUnit au = activity.nowMileageItem.getAdUnit();
                     // hide the ad fragment while an AdMob native ad item is on the page
                     if (au != null && au.getType() == AdType.MEDIATION
                             && "admob_native_ad".equalsIgnoreCase(au.getAdnetwork()) && adFragment.isVisible()) {
@@ -54,7 +54,7 @@ final class PageChangeListener implements ViewPager.OnPageChangeListener {
                 }
             }
         }
-        activity.updateControls();
+        activity.resumeUpdates();
     }
 
     @Override
@@ -63,14 +63,14 @@ final class PageChangeListener implements ViewPager.OnPageChangeListener {
         // changes nothing.
         switch (state) {
             case ViewPager.SCROLL_STATE_IDLE:
-                MileageItem item = activity.selectedItem;
+                MileageItem item = activity.nowMileageItem;
                 if (item != null) {
                     Analytics.logEvent(CamPlayerActivity.TAG, "page_scroll", item.getLongTitleString(), 0);
                 }
-                activity.resumePlayback();
+                activity.resumeUpdates();
                 break;
             case ViewPager.SCROLL_STATE_DRAGGING:
-                activity.pausePlayback();
+                activity.pausePlayers();
                 break;
             case ViewPager.SCROLL_STATE_SETTLING:
                 break;

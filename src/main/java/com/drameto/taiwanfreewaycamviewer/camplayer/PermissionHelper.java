@@ -6,6 +6,8 @@ import android.os.Build;
 import android.support.v4.app.ActivityCompat;
 import android.support.v7.app.AlertDialog;
 
+import permissions.dispatcher.PermissionUtils;
+
 /**
  * Storage permission flow for screenshots. Request code 0 ties requestStorage to
  * handleRequestResult.
@@ -20,7 +22,7 @@ final class PermissionHelper {
     /**
      * Holds the pending capture between a request and its result.
      */
-    static private b.a.a_2 pendingCallback;
+    static private StoragePermissionCallback pendingCallback;
 
     /**
      * Check and request READ/WRITE_EXTERNAL_STORAGE permissions
@@ -30,18 +32,18 @@ final class PermissionHelper {
      */
     static void requestStorage(CamPlayerActivity activity, boolean openAfterGrant) {
         // has required permissions
-        if (b.a.c.a((Context) activity, permissions)) {
-            activity.captureScreenshot(openAfterGrant);
+        if (PermissionUtils.hasSelfPermissions((Context) activity, permissions)) {
+            activity.imageCapture2(openAfterGrant);
         }
         // should request permissions
         else {
             String[] storagePerms = permissions;
             // Stored before asking, so a grant captures with the same openAfterGrant.
             pendingCallback = new StoragePermissionCallback(activity, openAfterGrant);
-            if (b.a.c.a(activity, storagePerms)) {
+            if (PermissionUtils.shouldShowRequestPermissionRationale(activity, storagePerms)) {
                 // In this branch the activity holds the callback, whose a() requests with code 0.
                 // Otherwise the request goes out directly.
-                CamPlayerActivity.setPermissionCallback(pendingCallback);
+                CamPlayerActivity.showRationaleForLocation3(pendingCallback);
             } else {
                 ActivityCompat.requestPermissions(activity, storagePerms, 0);
             }
@@ -52,19 +54,19 @@ final class PermissionHelper {
         switch (requestCode) {
             // Other request codes are ignored and leave pendingCallback as it was.
             case 0:
-                if (b.a.c.a(activity) < Build.VERSION_CODES.M &&
-                        !b.a.c.a((Context) activity, permissions)) {
-                    activity.onStoragePermissionDenied();
+                if (PermissionUtils.getTargetSdkVersion(activity) < Build.VERSION_CODES.M &&
+                        !PermissionUtils.hasSelfPermissions((Context) activity, permissions)) {
+                    activity.launchExitIntent();
                     return;
                 }
 
-                if (b.a.c.a(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     if (pendingCallback != null) {
                         // Runs the saved capture.
-                        pendingCallback.b();
+                        pendingCallback.grant();
                     }
                 } else {
-                    if (!b.a.c.a(activity, permissions)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, permissions)) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                         builder.setMessage("必須取得儲存權限，才能抓圖，您是否要進入「應用程式設定」->「權限」允許存取？");
                         builder.setCancelable(false);
@@ -72,7 +74,7 @@ final class PermissionHelper {
                         builder.setNegativeButton("取消", new IgnoreClickListener(activity));
                         builder.show();
                     } else {
-                        activity.onStoragePermissionDenied();
+                        activity.launchExitIntent();
                     }
                 }
                 // Cleared after every result with code 0 except the early return above.

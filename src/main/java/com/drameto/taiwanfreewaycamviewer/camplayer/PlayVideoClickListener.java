@@ -7,7 +7,7 @@ import android.net.Uri;
 import com.drameto.analytics.Analytics;
 
 /**
- * The URL is captured when the dialog is built, so later changes to activity.videoUrl do not
+ * The URL is captured when the dialog is built, so later changes to activity.pendingImageUrl do not
  * change what plays.
  */
 final class PlayVideoClickListener implements DialogInterface.OnClickListener {

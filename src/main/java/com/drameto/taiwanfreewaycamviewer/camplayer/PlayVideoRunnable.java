@@ -17,14 +17,14 @@ final class PlayVideoRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.camFragment.hideRecordLayout();
-        if (activity.videoUrl != null) {
-            final String url = activity.videoUrl;
+        activity.camPlayerFragment.hideRecordLayout();
+        if (activity.pendingImageUrl != null) {
+            final String url = activity.pendingImageUrl;
             // A failure while showing the dialog is swallowed, so finishRecording still runs.
             try {
-                AlertDialog.Builder builder = new AlertDialog.Builder(activity.context);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity.activity);
                 builder.setTitle("Play video file ?");
-                builder.setMessage(activity.videoUrl);
+                builder.setMessage(activity.pendingImageUrl);
                 builder.setCancelable(true);
                 builder.setPositiveButton("Play", new PlayVideoClickListener(this, url));
                 builder.setNegativeButton("No", new DismissDialogListener(this));
@@ -32,7 +32,7 @@ final class PlayVideoRunnable implements Runnable {
             } catch (Exception e) {
             }
         }
-        activity.finishRecording();
+        CamPlayerActivity.clearPendingImageUrl(activity);
         // 1000 ms after finishRecording.
         new Handler().postDelayed(new DelayedHideRunnable(this), 1000);
     }

@@ -15,8 +15,8 @@ final class ResumePlaybackRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (activity.camFragment != null) {
-            CamPlayFragment fragment = activity.camFragment;
+        if (activity.camPlayerFragment != null) {
+            CamPlayFragment fragment = activity.camPlayerFragment;
             if (fragment.camView != null) {
                 fragment.camView.setPause(false);
             }

@@ -22,19 +22,19 @@ final class RoadSelectListener implements ItemSelectionListener {
     @Override
     public void onItemSelected(View view, int itemPosition) {
         // A null route leaves road, items and selection unchanged.
-        activity.selectedRoad = RoadRegistry.getRoute(itemPosition);
-        if (activity.selectedRoad != null) {
-            PrefsHelper.putString2(activity.context, "LastRoad", activity.selectedRoad.id);
-            Analytics.logEvent(CamPlayerActivity.TAG, "road_select", activity.selectedRoad.name, 0);
-            activity.mileageItems = MileageDataLoader.loadRoadItems(activity.context, activity.selectedRoad.id);
-            activity.selectedItem = null;
-            String lastMileageId = PrefsHelper.getString2(activity.context, "LastCamPlayer_" + activity.selectedRoad.id);
-            activity.selectedItem = CamPlayerActivity.findMileageItemById(activity.mileageItems, lastMileageId);
+        activity.nowRoadItem = RoadRegistry.getRoute(itemPosition);
+        if (activity.nowRoadItem != null) {
+            PrefsHelper.putString2(activity.activity, "LastRoad", activity.nowRoadItem.name);
+            Analytics.logEvent(CamPlayerActivity.TAG, "road_select", activity.nowRoadItem.name, 0);
+            activity.allMileageItems = MileageDataLoader.loadRoadItems(activity.activity, activity.nowRoadItem.name);
+            activity.nowMileageItem = null;
+            String lastMileageId = PrefsHelper.getString2(activity.activity, "LastCamPlayer_" + activity.nowRoadItem.name);
+            activity.nowMileageItem = CamPlayerActivity.findItemById(activity.allMileageItems, lastMileageId);
             // The pager is built from the road items first, and ad units are queried only after it
             // exists.
-            activity.setupPager();
-            activity.asyncQueryAdUnits();
-            activity.updateControls();
+            CamPlayerActivity.reloadRoad(activity);
+            activity.loadClickCoinAd();
+            activity.resumeUpdates();
         }
 
     }

@@ -17,13 +17,13 @@ import java.io.OutputStream;
 import java.util.Date;
 import java.util.List;
 
-import com.drameto.taiwanfreewaycamviewer.camplayer.fragment.FrameListener;
+import com.drameto.taiwanfreewaycamviewer.camplayer.fragment.CamFrameListener;
 
 /**
  * Receives one grabbed frame and saves a copy as PNG in MediaStore. It then shares the picture or
  * opens ShareCameraPictureActivity.
  */
-final class ScreenshotCallback implements FrameListener {
+final class ScreenshotCallback implements CamFrameListener {
 
     final CamPlayerActivity activity;
 
@@ -34,18 +34,18 @@ final class ScreenshotCallback implements FrameListener {
     @Override
     public void onFrame(Bitmap bitmap) {
         // In these modes grabbing stops at the first frame, so only one picture is saved.
-        if (activity.playerMode == PlayerMode.SCREENSHOT || activity.playerMode == PlayerMode.SHARE) {
-            activity.camFragment.stopFrameGrab();
+        if (activity.captureMode == PlayerMode.CAPTURE || activity.captureMode == PlayerMode.CAPTURE_SHARE) {
+            activity.camPlayerFragment.stopFrameGrab();
         }
 
         if (bitmap == null) {
-            Toast.makeText(activity.context, "抓圖失敗。", Toast.LENGTH_LONG).show();
+            Toast.makeText(activity.activity, "抓圖失敗。", Toast.LENGTH_LONG).show();
         } else {
             // The copy is saved and recycled, and the bitmap passed in is left alone.
-            Bitmap copy = activity.copyBitmap(bitmap);
+            Bitmap copy = CamPlayerActivity.addWatermark(activity, bitmap);
             Uri uri;
             try {
-                Context context = activity.context;
+                Context context = activity.activity;
                 // The format is fixed to PNG, so mimeType always ends as image/png.
                 Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
                 // A null context or copy escapes as an unchecked exception. Only IOException
@@ -85,7 +85,7 @@ final class ScreenshotCallback implements FrameListener {
             copy.recycle();
             // Share goes only to a Facebook share composer among the ACTION_SEND handlers. If none
             // matches, nothing starts.
-            if (activity.playerMode == PlayerMode.SHARE) {
+            if (activity.captureMode == PlayerMode.CAPTURE_SHARE) {
                 Intent intent = new Intent(android.content.Intent.ACTION_SEND);
                 intent.setType("image/png");
                 intent.putExtra(Intent.EXTRA_STREAM, uri);
@@ -106,16 +106,16 @@ final class ScreenshotCallback implements FrameListener {
             } else {
                 // Any mode other than SHARE opens ShareCameraPictureActivity with the URI as a
                 // string and the selected item.
-                Intent intent = new Intent(activity.context, ShareCameraPictureActivity.class);
+                Intent intent = new Intent(activity.activity, ShareCameraPictureActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("uri", uri.toString());
-                bundle.putSerializable("camitem", activity.selectedItem);
+                bundle.putSerializable("camitem", activity.nowMileageItem);
                 intent.putExtras(bundle);
                 activity.startActivity(intent);
             }
             // Reset only after a successful save, so later frames are not handled.
-            activity.playerMode = PlayerMode.NONE;
-            activity.camFragment.setFrameListener((FrameListener) null);
+            activity.captureMode = PlayerMode.NORMAL;
+            activity.camPlayerFragment.setFrameListener((CamFrameListener) null);
         }
     }
 }

@@ -15,6 +15,6 @@ final class ScreenshotFailedRunnable implements Runnable {
 
     @Override
     public void run() {
-        Toast.makeText(callback.activity.context, "抓圖失敗。", Toast.LENGTH_LONG).show();
+        Toast.makeText(callback.activity.activity, "抓圖失敗。", Toast.LENGTH_LONG).show();
     }
 }

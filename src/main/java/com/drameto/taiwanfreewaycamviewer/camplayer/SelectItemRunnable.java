@@ -30,18 +30,18 @@ final class SelectItemRunnable implements Runnable {
     @Override
     public void run() {
         CamPlayerActivity activity = task.activity;
-        MileageItem mi = task.activity.selectedItem;
+        MileageItem mi = task.activity.nowMileageItem;
         // The item must still be in pages, so a selection left over from an earlier list is
         // dropped.
-        if (mi != null && activity.pages != null) {
-            int position = activity.pages.indexOf(mi);
-            if (position < 0 || position >= activity.pages.size()) {
+        if (mi != null && activity.showList != null) {
+            int position = activity.showList.indexOf(mi);
+            if (position < 0 || position >= activity.showList.size()) {
                 return;
             }
-            activity.selectedItem = mi;
+            activity.nowMileageItem = mi;
             RoadRegistry.findRoute(mi.getRoadId());
             // When no fragment exists for this position yet, camFragment keeps its previous value.
-            Fragment uiFrag = activity.pagerAdapter.getFragment(position);
+            Fragment uiFrag = activity.pagerAdapter.getCachedFragment(position);
             if (uiFrag != null) {
                 if (uiFrag instanceof CamPlayFragment) {
                     CamPlayFragment fragment = (CamPlayFragment) uiFrag;
@@ -54,14 +54,15 @@ final class SelectItemRunnable implements Runnable {
                         if (fragment.camView != null) {
                             fragment.camView.setUrl(mi.getUrlCam());
                             MjpegView camView = fragment.camView;
-                            // start the stream thread once, creating it on first use
-                            if (!camView.running) {
-                                // running is set before start(), so a later pass through here
-                                // skips start().
-                                camView.running = true;
+                            // start the stream thread unless it streams already, creating it
+                            // anew after stopThread()
+                            if (!camView.streaming) {
+                                // streaming is set before start(); the frame loop runs while it
+                                // stays set.
+                                camView.streaming = true;
                                 if (camView.frameThread == null) {
                                     SurfaceHolder holder = camView.surfaceHolder;
-                                    camView.context.getApplicationContext();
+                                    camView.getContext().getApplicationContext();
                                     camView.frameThread = new FrameThread(camView, holder);
                                     // Priority 1 is Thread.MIN_PRIORITY, so frame decoding yields
                                     // to other threads.
@@ -79,13 +80,13 @@ final class SelectItemRunnable implements Runnable {
                     }
                     // camFragment tracks the current camera page. Other page kinds clear it, and
                     // ResumePlaybackRunnable checks it for null.
-                    activity.camFragment = fragment;
+                    activity.camPlayerFragment = fragment;
                 } else if (uiFrag instanceof InterchangeFragment) {
-                    activity.camFragment = null;
+                    activity.camPlayerFragment = null;
                 } else if (uiFrag instanceof RestAreaFragment) {
-                    activity.camFragment = null;
+                    activity.camPlayerFragment = null;
                 } else if (uiFrag instanceof AdFragment2) {
-                    activity.camFragment = null;
+                    activity.camPlayerFragment = null;
                 }
             }
         }

@@ -15,6 +15,6 @@ final class SelectItemTimerTask extends TimerTask {
 
     @Override
     public void run() {
-        activity.context.runOnUiThread(new SelectItemRunnable(this));
+        activity.activity.runOnUiThread(new SelectItemRunnable(this));
     }
 }

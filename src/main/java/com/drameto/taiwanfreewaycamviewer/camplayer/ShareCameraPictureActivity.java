@@ -6,7 +6,8 @@ import android.view.MenuItem;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.drameto.R;
 import com.drameto.app.AppUtils;
 import com.drameto.taiwanfreewaycamviewer.camera.RoadPoints;
@@ -37,6 +38,7 @@ public class ShareCameraPictureActivity extends AdActivity {
             return;
         }
 
+        mileageItem = (MileageItem) intent.getSerializable("camitem");
         String uriStr = intent.getString("uri");
         Uri uri = uriStr == null ? null : Uri.parse(uriStr);
 
@@ -45,10 +47,10 @@ public class ShareCameraPictureActivity extends AdActivity {
             new StringBuilder("uri:").append(uri);
 
             ImageView iv = (ImageView) findViewById(R.id.imageview1);
-            ((com.bumptech.glide.b_2) f_2.a(this).a(Uri.class)
-                    .a(uri))
-                    .a()
-                    .a(com.bumptech.glide.load.b.e.NONE).a(iv);
+            Glide.with(this).from(Uri.class)
+                    .load(uri)
+                    .crossFade()
+                    .diskCacheStrategy(DiskCacheStrategy.NONE).into(iv);
         }
 
         String appName = getResources().getString(R.string.app_name);
@@ -84,7 +86,7 @@ public class ShareCameraPictureActivity extends AdActivity {
 
         Button buttonExit = (Button) findViewById(R.id.button_exit);
         if (buttonExit != null) {
-            buttonExit.setOnClickListener(new ExitClickListener(this));
+            buttonExit.setOnClickListener(new ExitButtonListener(this));
         }
     }
 

@@ -4,11 +4,13 @@ import android.support.v4.app.ActivityCompat;
 
 import java.lang.ref.WeakReference;
 
+import permissions.dispatcher.GrantableRequest;
+
 /**
  * Deferred request and capture for one activity. The weak reference turns both calls into no-ops
  * once the activity is gone.
  */
-final class StoragePermissionCallback implements b.a.a_2 {
+final class StoragePermissionCallback implements GrantableRequest {
 
     private final WeakReference<CamPlayerActivity> activityRef;
     private final boolean openAfterGrant;
@@ -20,7 +22,7 @@ final class StoragePermissionCallback implements b.a.a_2 {
 
 
     @Override
-    public void a() {
+    public void proceed() {
         CamPlayerActivity activity = this.activityRef.get();
         if (activity != null) {
             // Code 0 is the one PermissionHelper.handleRequestResult handles.
@@ -29,10 +31,10 @@ final class StoragePermissionCallback implements b.a.a_2 {
     }
 
     @Override
-    public void b() {
+    public void grant() {
         CamPlayerActivity activity = this.activityRef.get();
         if (activity != null) {
-            activity.captureScreenshot(openAfterGrant);
+            activity.imageCapture2(openAfterGrant);
         }
     }
 }

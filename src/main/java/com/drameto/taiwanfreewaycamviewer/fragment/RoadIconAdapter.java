@@ -36,7 +36,7 @@ public class RoadIconAdapter
     if (localRoadIconViewHolder != null)
     {
       RoadPoints localRoadPoints = roads.get(paramInt);
-      Drawable localDrawable = parent.getResources().getDrawable(localRoadPoints.iconResId);
+      Drawable localDrawable = parent.getResources().getDrawable(localRoadPoints.position);
       if (localDrawable != null) {
         localRoadIconViewHolder.icon.setImageDrawable(localDrawable);
       }

@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.drameto.resources.Ids;
+import com.drameto.color.IdRes;
 
 /**
  * Holds one road icon. The whole item view takes clicks, not just the icon.
@@ -21,7 +21,7 @@ public final class RoadIconViewHolder
     super(paramView);
     adapter = paramRoadIconAdapter;
     paramView.setOnClickListener(this);
-    icon = ((ImageView)paramView.findViewById(Ids.road_icon));
+    icon = ((ImageView)paramView.findViewById(IdRes.road_icon));
   }
   
   @Override

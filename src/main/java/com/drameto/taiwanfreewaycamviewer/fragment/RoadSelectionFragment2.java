@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
-import com.drameto.resources.Ids;
+import com.drameto.color.IdRes;
 import com.drameto.resources.Layouts;
 import com.drameto.taiwanfreewaycamviewer.camera.RoadPoints;
 import com.drameto.view.BaseFragment;
@@ -33,19 +33,19 @@ public final class RoadSelectionFragment2
   public RecyclerView recyclerView;
   
   @Override
-  public final void a(Bundle paramBundle)
+  public final void onCreate(Bundle paramBundle)
   {
-    super.a(paramBundle);
+    super.onCreate(paramBundle);
   }
   
   @Override
   public final View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
   {
-    activity = g();
+    activity = getActivity();
     rootView = paramLayoutInflater.inflate(Layouts.fragment_road_selection, null);
     // Orientation 0 with reverseLayout false gives a left-to-right horizontal list.
     LinearLayoutManager localLinearLayoutManager = new LinearLayoutManager(activity, 0, false);
-    recyclerView = ((RecyclerView)rootView.findViewById(Ids.recycler_view));
+    recyclerView = ((RecyclerView)rootView.findViewById(IdRes.recycler_view));
     recyclerView.setLayoutManager(localLinearLayoutManager);
     recyclerView.setItemAnimator(new DefaultItemAnimator());
     ViewTreeObserver localViewTreeObserver = recyclerView.getViewTreeObserver();
@@ -75,7 +75,7 @@ public final class RoadSelectionFragment2
     if ((paramInt < 0) || (paramInt >= adapter.getItemCount())) {
       return;
     }
-    recyclerView.a(paramInt);
+    recyclerView.scrollToPosition(paramInt);
     // Posted so the centring runs after the current message. If the item has no view by then, it
     // is skipped.
     recyclerView.post(new ScrollToPositionRunnable(this, paramInt));

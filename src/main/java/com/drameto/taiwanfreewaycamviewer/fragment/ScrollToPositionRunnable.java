@@ -21,7 +21,7 @@ final class ScrollToPositionRunnable
     RecyclerView.LayoutManager localLayoutManager = fragment.recyclerView.getLayoutManager();
     if (localLayoutManager != null)
     {
-      View localView = localLayoutManager.b(position);
+      View localView = localLayoutManager.findViewByPosition(position);
       // When no view comes back for the position, nothing scrolls.
       if (localView != null)
       {

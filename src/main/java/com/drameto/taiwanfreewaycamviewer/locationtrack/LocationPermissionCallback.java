@@ -4,11 +4,13 @@ import android.support.v4.app.ActivityCompat;
 
 import java.lang.ref.WeakReference;
 
+import permissions.dispatcher.GrantableRequest;
+
 /**
  * Resumes a location request after the rationale. The weak reference keeps a pending callback from
  * holding a destroyed activity, and both actions do nothing once it is gone.
  */
-final class LocationPermissionCallback implements b.a.a_2 {
+final class LocationPermissionCallback implements GrantableRequest {
 
     private final WeakReference<LocationTrackActivity> activityRef;
     private final long requestId;
@@ -19,7 +21,7 @@ final class LocationPermissionCallback implements b.a.a_2 {
     }
 
     @Override
-    public final void a() {
+    public final void proceed() {
         LocationTrackActivity activity = activityRef.get();
         if (activity != null) {
             // Reuses request code 0 so the result reaches handlePermissionResult.
@@ -28,7 +30,7 @@ final class LocationPermissionCallback implements b.a.a_2 {
     }
 
     @Override
-    public final void b() {
+    public final void grant() {
         LocationTrackActivity activity = activityRef.get();
         if (activity != null) {
             activity.startRecording(requestId);

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.os.Build;
 import android.support.v4.app.ActivityCompat;
 
+import permissions.dispatcher.GrantableRequest;
+import permissions.dispatcher.PermissionUtils;
+
 /**
  * Checks location permission before recording. Request code 0 sends the result back to
  * handlePermissionResult.
@@ -18,17 +21,17 @@ final class LocationPermissionHelper {
     /**
      * Set only when permission is missing. It is cleared at the end of code-0 result handling.
      */
-    private static b.a.a_2 pendingCallback;
+    private static GrantableRequest pendingCallback;
 
     static void requestLocation(LocationTrackActivity activity, long requestId) {
         // If permissions are already held, recording starts at once and no callback is stored.
-        if (b.a.c.a((Context) activity, locationPermissions)) {
+        if (PermissionUtils.hasSelfPermissions((Context) activity, locationPermissions)) {
             activity.startRecording(requestId);
             return;
         }
 
         pendingCallback = new LocationPermissionCallback(activity, requestId);
-        if (b.a.c.a(activity, locationPermissions)) {
+        if (PermissionUtils.shouldShowRequestPermissionRationale(activity, locationPermissions)) {
             LocationTrackActivity.showRationaleForLocation2(pendingCallback);
         } else {
             ActivityCompat.requestPermissions(activity, locationPermissions, 0);
@@ -40,16 +43,16 @@ final class LocationPermissionHelper {
             case 0:
                 // When this value is below M and the permissions are still missing, the grant
                 // results are ignored and the exit intent runs.
-                if (b.a.c.a(activity) < Build.VERSION_CODES.M
-                        && !b.a.c.a((Context) activity, locationPermissions)) {
+                if (PermissionUtils.getTargetSdkVersion(activity) < Build.VERSION_CODES.M
+                        && !PermissionUtils.hasSelfPermissions((Context) activity, locationPermissions)) {
                     activity.launchExitIntent();
                     break;
                 }
-                if (b.a.c.a(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     if (pendingCallback != null) {
-                        pendingCallback.b();
+                        pendingCallback.grant();
                     }
-                } else if (!b.a.c.a(activity, locationPermissions)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, locationPermissions)) {
                     // After a denial, one outcome of the check leads to a prompt for the app
                     // settings screen, and the other runs the exit intent.
                     new android.support.v7.app.ab(activity)

@@ -30,6 +30,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
 
+import permissions.dispatcher.PermissionRequest;
+
 /**
  * Records GPS tracks through the GPSLogger service and lists saved tracks. The track currently
  * being recorded appears on the map but never in the list.
@@ -418,9 +420,9 @@ public class LocationTrackActivity
     getTitle().toString();
   }
   
-  static void showRationaleForLocation(b.a.b_2 paramRequest)
+  static void showRationaleForLocation(PermissionRequest paramRequest)
   {
     new StringBuilder("showRationaleForLocation() called with: request = [").append(paramRequest).append("]");
-    paramRequest.a();
+    paramRequest.proceed();
   }
 }

@@ -4,11 +4,13 @@ import android.support.v4.app.ActivityCompat;
 
 import java.lang.ref.WeakReference;
 
+import permissions.dispatcher.PermissionRequest;
+
 /**
  * Re-issues the storage request with code 1 after the rationale. The weak reference lets the
  * activity be collected in the meantime.
  */
-final class StoragePermissionCallback implements b.a.b_2 {
+final class StoragePermissionCallback implements PermissionRequest {
 
     private final WeakReference<LocationTrackShowMapActivity> activityRef;
 
@@ -17,7 +19,7 @@ final class StoragePermissionCallback implements b.a.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void proceed() {
         LocationTrackShowMapActivity activity = activityRef.get();
         if (activity != null) {
             ActivityCompat.requestPermissions(activity, StoragePermissionHelper.storagePermissions, 1);

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.os.Build;
 import android.support.v4.app.ActivityCompat;
 
+import permissions.dispatcher.PermissionUtils;
+
 /**
  * Follows the location flow but uses request code 1 and stores no callback. Code 1 must stay
  * distinct from location's 0.
@@ -18,12 +20,12 @@ final class StoragePermissionHelper {
 
     static void requestStoragePermission(LocationTrackShowMapActivity activity) {
         // If already granted, it continues without any prompt.
-        if (b.a.c.a((Context) activity, storagePermissions)) {
+        if (PermissionUtils.hasSelfPermissions((Context) activity, storagePermissions)) {
             activity.onStoragePermissionGranted();
             return;
         }
 
-        if (b.a.c.a(activity, storagePermissions)) {
+        if (PermissionUtils.shouldShowRequestPermissionRationale(activity, storagePermissions)) {
             LocationTrackShowMapActivity.showStorageRationale(new StoragePermissionCallback(activity));
         } else {
             ActivityCompat.requestPermissions(activity, storagePermissions, 1);
@@ -36,18 +38,18 @@ final class StoragePermissionHelper {
             case 1:
                 // When this value is below M and the permissions are still missing, the grant
                 // results are ignored and the denial path runs.
-                if (b.a.c.a(activity) < Build.VERSION_CODES.M
-                        && !b.a.c.a((Context) activity, storagePermissions)) {
+                if (PermissionUtils.getTargetSdkVersion(activity) < Build.VERSION_CODES.M
+                        && !PermissionUtils.hasSelfPermissions((Context) activity, storagePermissions)) {
                     activity.onStoragePermissionDenied();
                     break;
                 }
-                if (b.a.c.a(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     activity.onStoragePermissionGranted();
                     break;
                 }
                 // After a denial, one outcome of this check offers the app settings screen, and
                 // the other reports the denial.
-                if (!b.a.c.a(activity, storagePermissions)) {
+                if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, storagePermissions)) {
                     new android.support.v7.app.ab(activity)
                             .b("必須取得儲存權限，您是否要進入「應用程式設定」->「權限」允許存取？")
                             .a(false)

@@ -7,7 +7,7 @@ import android.view.View;
  * Image load listener for ad rows. Only the overload that receives a Bitmap changes the UI.
  */
 final class AdImageLoadListener
-    implements com.c.a.b.f.a_2 {
+    implements com.nostra13.universalimageloader.core.listener.ImageLoadingListener {
 
   final AdViewHolder holder;
 
@@ -17,7 +17,7 @@ final class AdImageLoadListener
   }
 
   @Override
-  public final void a(final String imageUri, final View viewRoot) {
+  public final void onLoadingStarted(final String imageUri, final View viewRoot) {
 
     // debug message, built but not logged
     new StringBuilder("onLoadingStarted() called with: imageUri = [").append(imageUri)
@@ -28,8 +28,8 @@ final class AdImageLoadListener
    * A failed load leaves the row in whatever visibility it had, usually hidden by hide().
    */
   @Override
-  public final void a(final String imageUri, final View viewRoot,
-                      final com.c.a.b.a.b_2 failReason) {
+  public final void onLoadingFailed(final String imageUri, final View viewRoot,
+                      final com.nostra13.universalimageloader.core.assist.FailReason failReason) {
 
     new StringBuilder("onLoadingFailed() called with: imageUri = [").append(imageUri)
         .append("], viewRoot = [").append(viewRoot).append("], failReason = [").append(failReason)
@@ -37,7 +37,7 @@ final class AdImageLoadListener
   }
 
   @Override
-  public final void a(final String imageUri, final View viewRoot, final Bitmap loadedImage) {
+  public final void onLoadingComplete(final String imageUri, final View viewRoot, final Bitmap loadedImage) {
 
     new StringBuilder("onLoadingComplete() called with: imageUri = [").append(imageUri)
         .append("], viewRoot = [").append(viewRoot).append("], loadedImage = [").append(loadedImage)
@@ -48,7 +48,7 @@ final class AdImageLoadListener
   }
 
   @Override
-  public final void b(final String imageUri, final View viewRoot) {
+  public final void onLoadingCancelled(final String imageUri, final View viewRoot) {
 
     new StringBuilder("onLoadingCancelled() called with: imageUri = [").append(imageUri)
         .append("], viewRoot = [").append(viewRoot).append("]");

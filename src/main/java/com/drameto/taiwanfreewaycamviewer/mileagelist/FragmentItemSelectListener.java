@@ -3,7 +3,7 @@ package com.drameto.taiwanfreewaycamviewer.mileagelist;
 import com.drameto.taiwanfreewaycamviewer.cameradata.model.MileageItem;
 
 /**
- * Forwards a selection to scrollHelper along with the adapter's current collapsed state.
+ * Forwards a selection to itemChosenListener along with the adapter's current collapsed state.
  */
 final class FragmentItemSelectListener
     implements OnMileageItemSelectedListener {
@@ -18,9 +18,9 @@ final class FragmentItemSelectListener
   @Override
   public final void onItemSelected(final int position, final MileageItem mileageItem) {
 
-    // mileageAdapter must be non-null whenever scrollHelper is set.
-    if (null != this.fragment.scrollHelper)
-      this.fragment.scrollHelper
+    // mileageAdapter must be non-null whenever itemChosenListener is set.
+    if (null != this.fragment.itemChosenListener)
+      this.fragment.itemChosenListener
           .onItemChosen(position, mileageItem, this.fragment.mileageAdapter.collapsed);
   }
 }

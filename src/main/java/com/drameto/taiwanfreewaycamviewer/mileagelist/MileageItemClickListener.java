@@ -33,14 +33,14 @@ final class MileageItemClickListener implements OnMileageItemChosenListener
 			bundle.putSerializable("MileageItem", item);
 			intent.setClass(fragment.activity, CamPlayerActivity.class);
 			intent.putExtras(bundle);
-			fragment.a(intent);
+			fragment.startActivity(intent);
 		}
 		else
 		{
 			// Only case 1 and case 2 react to interchange and rest-area rows; other rows do
 			// nothing. Case 1 shares the interstitial counter with road clicks, so both count
 			// toward one threshold.
-			switch (ListTypeSwitch.cases[fragment.listType - 1])
+			switch (fragment.listType)
 			{
 				case 1:
 				{
@@ -77,7 +77,7 @@ final class MileageItemClickListener implements OnMileageItemChosenListener
 						if(position >= 0) {
 							if(fragment.mileageListFragment.recyclerView != null)
 							{
-								fragment.mileageListFragment.recyclerView.a(position);
+								fragment.mileageListFragment.recyclerView.scrollToPosition(position);
 							}
 
 						}

@@ -16,7 +16,7 @@ import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.c.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.drameto.clickcoin.model.AdType;
 import com.drameto.res.LayoutResources;
 import com.drameto.taiwanfreewaycamviewer.ads.AdVisibilityChecker;
@@ -52,12 +52,12 @@ public class MileageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 	OnItemViewListener sectionListener;
 	boolean collapsed=false;
 
-    private f_2 imageLoader;
+    private ImageLoader imageLoader;
 
 	public MileageListAdapter(Context context) {
 	    this.context=context;
 	    inflater = LayoutInflater.from(context);
-	    imageLoader  = f_2.a();
+	    imageLoader  = ImageLoader.getInstance();
 	}
 
     @Override
@@ -512,7 +512,7 @@ public class MileageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     String imageUrl= adViewHolder.adUnit.getImage();
                     // The image loads for any format, including rows left hidden above.
                     if(imageUrl!= null){
-                        adViewHolder.adapter.imageLoader.a(imageUrl, adViewHolder.image, new AdImageLoadListener(adViewHolder));
+                        adViewHolder.adapter.imageLoader.displayImage(imageUrl, adViewHolder.image, new AdImageLoadListener(adViewHolder));
                     }
 
                     // Color.parseColor throws on an unrecognised string. The empty catch then

@@ -18,16 +18,10 @@ import com.drameto.taiwanfreewaycamviewer.common.event.DataUpdatedEvent;
 import com.drameto.view.BaseFragment;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.EventBusException;
 import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.SubscriberMethod;
-import org.greenrobot.eventbus.SubscriberMethodFinder;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.meta.SubscriberInfo;
-import org.greenrobot.eventbus.meta.SubscriberInfoIndex;
 
 import xyz.danoz.recyclerviewfastscroller.sectionindicator.title.SectionTitleIndicator;
 import xyz.danoz.recyclerviewfastscroller.vertical.VerticalRecyclerViewFastScroller;
@@ -75,7 +69,7 @@ public class MileageListFragment extends BaseFragment {
         // Connect the recycler to the scroller (to let the scroller scroll the list)
         fastScroller.setRecyclerView(recyclerView);
         // Connect the scroller to the recycler (to let the recycler scroll the scroller's handle)
-        recyclerView.a(fastScroller.getOnScrollListener());
+        recyclerView.addOnScrollListener(fastScroller.getOnScrollListener());
 
         // The adapter starts without items, so getItemCount is 0 until its items are set.
         mileageAdapter = new MileageListAdapter(activity);
@@ -96,77 +90,7 @@ public class MileageListFragment extends BaseFragment {
     public final void onResume() {
         super.onResume();
         // Register this fragment's @Subscribe methods with the default EventBus
-        EventBus eventBus = EventBus.getDefault();
-        Class<? extends Object> subscriberClass = getClass();
-        List<SubscriberMethod> list = SubscriberMethodFinder.METHOD_CACHE.get(subscriberClass);
-        if (list == null) {
-            SubscriberMethodFinder config = eventBus.subscriberMethodFinder;
-            // With the generated index ignored, this class and each superclass are scanned by
-            // reflection only.
-            if (config.ignoreGeneratedIndex) {
-                SubscriberMethodFinder.FindState finder = SubscriberMethodFinder.prepareFindState();
-                finder.initForSubscriber(subscriberClass);
-                while (finder.clazz != null) {
-                    config.findUsingReflectionInSingleClass(finder);
-                    finder.moveToSuperclass();
-                }
-                list = SubscriberMethodFinder.getMethodsAndRelease(finder);
-            } else {
-                SubscriberMethodFinder.FindState finder = SubscriberMethodFinder.prepareFindState();
-                finder.initForSubscriber(subscriberClass);
-                while (finder.clazz != null) {
-                    SubscriberInfo info = null;
-                    // Reuse the previous level's super-subscriber info when it describes the class
-                    // now being visited.
-                    if (finder.subscriberInfo != null && finder.subscriberInfo.getSuperSubscriberInfo() != null) {
-                        SubscriberInfo superInfo = finder.subscriberInfo.getSuperSubscriberInfo();
-                        if (finder.clazz == superInfo.getSubscriberClass()) {
-                            info = superInfo;
-                        }
-                    }
-                    // Otherwise the first index returning non-null info is used; with none, this
-                    // level falls back to reflection.
-                    if (info == null && config.subscriberInfoIndexes != null) {
-                        for (SubscriberInfoIndex index : config.subscriberInfoIndexes) {
-                            SubscriberInfo actual = index.a();
-                            if (actual != null) {
-                                info = actual;
-                                break;
-                            }
-                        }
-                    }
-                    finder.subscriberInfo = info;
-                    if (finder.subscriberInfo != null) {
-                        for (SubscriberMethod subscriberMethod : finder.subscriberInfo.getSubscriberMethods()) {
-                            // Only methods that checkAdd accepts are kept for this event type.
-                            if (finder.checkAdd(subscriberMethod.method, subscriberMethod.eventType)) {
-                                finder.subscriberMethods.add(subscriberMethod);
-                            }
-                        }
-                    } else {
-                        config.findUsingReflectionInSingleClass(finder);
-                    }
-                    finder.moveToSuperclass();
-                }
-                list = SubscriberMethodFinder.getMethodsAndRelease(finder);
-            }
-            // A class with no @Subscribe methods throws here. onEventMainThread keeps this class's
-            // list non-empty.
-            if (list.isEmpty()) {
-                throw new EventBusException("Subscriber " + subscriberClass
-                        + " and its super classes have no public methods with the @Subscribe annotation");
-            } else {
-                // Cached per class, so later resumes skip the search.
-                SubscriberMethodFinder.METHOD_CACHE.put(subscriberClass, list);
-            }
-        }
-        // Locked on the bus, as register does, so subscriptions don't interleave with other
-        // registrations.
-        synchronized(eventBus) {
-            for (SubscriberMethod subscriberMethod : list) {
-                eventBus.subscribe(this, subscriberMethod);
-            }
-        }
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -203,7 +127,7 @@ public class MileageListFragment extends BaseFragment {
             new StringBuilder("oldPositionTop : ").append(oldPositionTop);
         }
         position = mileageAdapter.toggleCollapse(pos);
-        recyclerView.a(position);
+        recyclerView.scrollToPosition(position);
 
         Runnable runnable = new ScrollToViewRunnable(this, position);
         recyclerView.post(runnable);
@@ -216,7 +140,7 @@ public class MileageListFragment extends BaseFragment {
     public final View getViewAtPosition(int position) {
         if (mileageAdapter == null || position < 0 || position >= mileageAdapter.getItemCount())
             return null;
-        RecyclerView.ViewHolder holder = recyclerView.c(position);
+        RecyclerView.ViewHolder holder = recyclerView.findViewHolderForLayoutPosition(position);
         return holder == null ? null : holder.itemView;
     }
 

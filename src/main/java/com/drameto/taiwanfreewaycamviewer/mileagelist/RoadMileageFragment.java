@@ -3,7 +3,6 @@ package com.drameto.taiwanfreewaycamviewer.mileagelist;
 import android.app.Activity;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
-import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -91,8 +90,11 @@ public class RoadMileageFragment extends BaseFragment
 	public static RoadMileageFragment newInstance(int listType)
 	{
 		RoadMileageFragment fragment = new RoadMileageFragment();
-		// listType must be 1 or more, because it indexes ListTypeSwitch.cases as listType - 1.
 		fragment.listType = listType;
+		// Kept in the arguments too, so a page that the system recreates keeps its type.
+		Bundle args = new Bundle();
+		args.putInt("listType", listType);
+		fragment.setArguments(args);
 		return fragment;
 	}
 
@@ -100,17 +102,21 @@ public class RoadMileageFragment extends BaseFragment
 	public final void onAttach(final Activity activity)
 	{
 		super.onAttach(activity);
-		this.activity = g();
+		this.activity = getActivity();
 	}
 
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
-		activity = g();
+		activity = getActivity();
+		if (getArguments() != null)
+		{
+			listType = getArguments().getInt("listType", listType);
+		}
 		View rootView = inflater.inflate(LayoutRes.vp_fragment_road_and_mileage_list, null);
 		this.rootView = rootView;
 
-		final FragmentManager fm = i();
+		final FragmentManager fm = getChildFragmentManager();
 
 		roadSelectionFragment = (RoadSelectionFragment2) fm.findFragmentById(IdRes.road_selection_fragment);
 		roadSelectionFragment.itemSelectionListener = roadClickListener;
@@ -118,7 +124,7 @@ public class RoadMileageFragment extends BaseFragment
 		// Case 3 offers only the highlighted routes; every other case offers all routes.
 		// loadMileageList switches on the same mapping, so the roads chosen here match the loader
 		// used there.
-		switch(ListTypeSwitch.cases[listType - 1])
+		switch(listType)
 		{
 			case 1:
 				roads = RoadRegistry.getRoutes();
@@ -138,7 +144,7 @@ public class RoadMileageFragment extends BaseFragment
 		roadSelectionFragment.setRoads(roads);
 
 		mileageListFragment = (MileageListFragment) fm.findFragmentById(IdRes.mileagelist_fragment);
-		mileageListFragment.scrollHelper = mileageClickListener;
+		mileageListFragment.itemChosenListener = mileageClickListener;
 		mileageListFragment.listener = systemInterchangeListener;
 
 		if (activity != null)
@@ -168,7 +174,7 @@ public class RoadMileageFragment extends BaseFragment
 					View targetView = mileageListFragment.recyclerView.getChildAt(0);
 					if (targetView != null)
 					{
-						position = RecyclerView.d(targetView);
+						position = mileageListFragment.recyclerView.getChildAdapterPosition(targetView);
 					}
 				}
 				if (mileageListFragment.isCollapsed())
@@ -206,12 +212,12 @@ public class RoadMileageFragment extends BaseFragment
 				if (position >= 0)
 				{
 					MileageListFragment fragment = mileageListFragment;
-					int itemCount = fragment.adapter.getItemCount();
+					int itemCount = fragment.mileageAdapter.getItemCount();
 					if (position >= 0 && position < itemCount)
 					{
-						fragment.recyclerView.a(position);
+						fragment.recyclerView.scrollToPosition(position);
 						// Posted so it runs again after the current click handling returns.
-						fragment.recyclerView.post(new ScrollToPositionRunnable(fragment, position));
+						fragment.recyclerView.post(new ScrollToLayoutPositionRunnable(fragment, position));
 					}
 				}
 			}
@@ -269,7 +275,7 @@ public class RoadMileageFragment extends BaseFragment
 		if (ri != null)
 		{
 			ArrayList<MileageItem> list = null;
-			switch(ListTypeSwitch.cases[listType - 1])
+			switch(listType)
 			{
 				case 1:
 					list = MileageDataLoader.loadRoadItems(activity, ri.name);
@@ -291,15 +297,15 @@ public class RoadMileageFragment extends BaseFragment
 				// dataSource is set even when the adapter is null, so save and restore use the new
 				// road's keys from here on.
 				fragment.dataSource = ri;
-				if (fragment.adapter != null)
+				if (fragment.mileageAdapter != null)
 				{
-					fragment.mileageList = list;
-					fragment.adapter.setItems(list);
-					fragment.adapter.notifyDataSetChanged();
+					fragment.mileageItems = list;
+					fragment.mileageAdapter.setItems(list);
+					fragment.mileageAdapter.notifyDataSetChanged();
 					new StringBuilder().append("loadAd: ").append(ri);
-					fragment.adHelper.listener = new MileageAdListener(fragment);
+					fragment.clickCoinManager.listener = new AdLoadListener(fragment);
 					// The ad slot name is "app-freeway-mileagelist-" followed by the road name.
-					fragment.adHelper.load("app-freeway-mileagelist-" + ri.name);
+					fragment.clickCoinManager.loadAd("app-freeway-mileagelist-" + ri.name);
 				}
 			}
 		}

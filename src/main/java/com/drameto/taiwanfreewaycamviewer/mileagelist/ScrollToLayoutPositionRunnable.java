@@ -29,7 +29,7 @@ final class ScrollToLayoutPositionRunnable
     // Nothing happens while there is no layout manager or the row is not laid out.
     if (null != layoutManager) {
 
-      View selectedItemView = layoutManager.b(this.position);
+      View selectedItemView = layoutManager.findViewByPosition(this.position);
 
       if (null != selectedItemView) {
 

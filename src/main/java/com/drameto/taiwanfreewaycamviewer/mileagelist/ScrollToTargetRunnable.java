@@ -31,7 +31,7 @@ final class ScrollToTargetRunnable
   @Override
   public final void run() {
 
-    final MileageListFragment fragment = host.parent.fragment;
+    final MileageListFragment fragment = host.fragment.mileageListFragment;
 
     final SystemInterchangeTargetItem target = this.target;
 
@@ -52,7 +52,7 @@ final class ScrollToTargetRunnable
           // match the list is left unchanged.
           if (null != item.getTitle() && item.getTitle().equals(target.title)) {
 
-            fragment.recyclerView.a(i);
+            fragment.recyclerView.scrollToPosition(i);
 
             // Posted so that it runs after the current pass, once the row at i exists.
             fragment.recyclerView.post(new ScrollAfterLayoutRunnable(fragment, i, offset));

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.c.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.drameto.R;
 import com.drameto.clickcoin.model.AdUnit;
 import com.drameto.taiwanfreewaycamviewer.cameradata.model.MileageItem;
@@ -25,7 +25,7 @@ public class AdFragment2
     private MileageItem item = null;
     public View rootView;
     public GestureDetector gestureDetector;
-    private f_2 imageLoader;
+    private ImageLoader imageLoader;
     Activity activity;
     private TextView titleView;
     private ImageView imageView;
@@ -38,7 +38,7 @@ public class AdFragment2
         AdFragment2 fragment = new AdFragment2();
         Bundle args = new Bundle();
         args.putSerializable("MileageItem", mileageItem);
-        fragment.e(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -49,19 +49,19 @@ public class AdFragment2
     }
 
     /**
-     * Reads the item from p_2 using the same key newInstance wrote.
+     * Reads the item from getArguments() using the same key newInstance wrote.
      */
     @Override
-    public final void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        Bundle arguments = p_2;
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle arguments = getArguments();
         this.item = (MileageItem) arguments.getSerializable("MileageItem");
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_camplay_item_ad, container, false);
-        imageLoader = f_2.a();
+        imageLoader = ImageLoader.getInstance();
         View rootView = this.rootView;
         if (rootView != null) {
             // The touch listener reads gestureDetector on each touch, so a detector assigned later
@@ -105,7 +105,7 @@ public class AdFragment2
                 } catch (Exception e) {
                 }
 
-                imageLoader.a(adUnit.getImage(), imageView, new ImageLoadLogger(this));
+                imageLoader.displayImage(adUnit.getImage(), imageView, new ImageLoadLogger(this));
             }
         }
         return this.rootView;

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.c.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.drameto.R;
 import com.drameto.clickcoin.model.AdUnit;
 import com.drameto.taiwanfreewaycamviewer.cameradata.model.CamDir;
@@ -32,12 +32,12 @@ public class CamListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public boolean camsHidden = false;
     private Context context;
     private LayoutInflater inflater;
-    private f_2 imageLoader;
+    private ImageLoader imageLoader;
 
     public CamListAdapter(Context paramContext) {
         context = paramContext;
         inflater = LayoutInflater.from(paramContext);
-        imageLoader = f_2.a();
+        imageLoader = ImageLoader.getInstance();
     }
 
     /**
@@ -195,7 +195,7 @@ public class CamListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         }
                     } catch (Exception localException2) {
                     }
-                    imageLoader.a(((AdUnit) localObject).getIcon(), localInterchangeViewHolder.nodeImage, new InterchangeImageListener(localInterchangeViewHolder));
+                    imageLoader.displayImage(((AdUnit) localObject).getIcon(), localInterchangeViewHolder.nodeImage, new InterchangeImageListener(localInterchangeViewHolder));
                 }
             }
             // Ad rows always end with an empty title and km.
@@ -209,7 +209,7 @@ public class CamListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     String icon = ((AdUnit)localObject).getIcon();
                     // The icon is loaded only when the ad unit has one.
                     if (icon != null) {
-                        imageLoader.a(((AdUnit)localObject).getIcon(), itemViewHolder.nodeImage, new ItemImageListener(itemViewHolder));
+                        imageLoader.displayImage(((AdUnit)localObject).getIcon(), itemViewHolder.nodeImage, new ItemImageListener(itemViewHolder));
 
                     }
                 }

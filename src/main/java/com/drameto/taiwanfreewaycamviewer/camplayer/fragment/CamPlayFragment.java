@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.c.a.b.d_2;
-import com.c.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.drameto.color.IdRes;
 import com.drameto.color.LayoutRes;
 import com.drameto.taiwanfreewaycamviewer.camera.RoadPoints;
@@ -42,7 +42,7 @@ public class CamPlayFragment extends BaseFragment {
 
     public ImageView previewImage;
     public ProgressBar progressBar;
-    private f_2 imageLoader;
+    private ImageLoader imageLoader;
     private View speedLayout;
     private TextView speedView;
     private TextView titleView;
@@ -110,7 +110,7 @@ public class CamPlayFragment extends BaseFragment {
                                    Bundle savedInstanceState) {
         contentView = inflater.inflate(LayoutRes.fragment_camplay_item_cam,
                 container, false);
-        imageLoader = f_2.a();
+        imageLoader = ImageLoader.getInstance();
         View inflated = contentView;
         // Built in code with the activity from onAttach, then placed in cam_layout.
         camView = new MjpegView(activity);
@@ -144,8 +144,8 @@ public class CamPlayFragment extends BaseFragment {
                     if (contentView != null) {
                         // PreviewImageListener puts the bitmap it receives into previewImage,
                         // which is assigned above.
-                        imageLoader.a(picUrl,
-                                (d_2) null, new PreviewImageListener(this));
+                        imageLoader.loadImage(picUrl,
+                                (DisplayImageOptions) null, new PreviewImageListener(this));
                         // The title reads "<route code> <direction> <km> km" and stays unset when
                         // the road is not registered.
                         RoadPoints position = RoadRegistry

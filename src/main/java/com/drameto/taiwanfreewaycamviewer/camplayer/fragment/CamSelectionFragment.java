@@ -106,7 +106,7 @@ public class CamSelectionFragment
         int position = adapter.selectedPosition;
         int count = adapter.getItemCount();
         if (position >= 0 && position < count) {
-            recyclerView.a(position);
+            recyclerView.scrollToPosition(position);
             recyclerView.post(new CenterItemRunnable(this, position));
         }
     }
@@ -120,7 +120,7 @@ public class CamSelectionFragment
             int index = items.indexOf(mileageItem);
             if (index >= 0) {
                 if (recyclerView != null) {
-                    recyclerView.a(index);
+                    recyclerView.scrollToPosition(index);
                 }
                 position = index;
             }

@@ -1,6 +1,6 @@
 package com.drameto.taiwanfreewaycamviewer.camplayer.fragment;
 
-import android.support.v7.widget.em;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 // Scrolls the list horizontally so the item at the given position is centered.
@@ -15,11 +15,11 @@ final class CenterItemRunnable implements Runnable {
 
     @Override
     public final void run() {
-        em lm = fragment.recyclerView.getLayoutManager();
+        RecyclerView.LayoutManager lm = fragment.recyclerView.getLayoutManager();
         // Without a layout manager no child view can be looked up, so nothing scrolls.
         if (lm == null)
             return;
-        View view = lm.b(position);
+        View view = lm.findViewByPosition(position);
         if (view == null)
             return; //can't find the position
         int left = view.getLeft();

@@ -17,7 +17,7 @@ final class FragmentItemClickListener
   public final void onItemClick(int position, MileageItem selectedItem) {
     if (fragment.selectionListener != null) {
       ArrayList<MileageItem> items = fragment.adapter.visibleItems;
-      boolean flag = fragment.adapter.flag;
+      boolean flag = fragment.adapter.camsHidden;
       fragment.selectionListener.onMileageSelected(position, selectedItem);
     }
   }

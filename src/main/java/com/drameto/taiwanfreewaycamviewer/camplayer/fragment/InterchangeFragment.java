@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.c.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.drameto.R;
 import com.drameto.taiwanfreewaycamviewer.cameradata.model.MileageItem;
 import com.drameto.taiwanfreewaycamviewer.camera.RoadRegistry;
@@ -18,7 +18,7 @@ public final class InterchangeFragment
   extends BaseFragment
 {
   private Activity activity;
-  private f_2 imageLoader;
+  private ImageLoader imageLoader;
   public View rootView;
   private MileageItem mileageItem = null;
   public GestureDetector gestureDetector;
@@ -31,7 +31,7 @@ public final class InterchangeFragment
     InterchangeFragment fragment = new InterchangeFragment();
     Bundle args = new Bundle();
     args.putSerializable("MileageItem", mileageItem);
-    fragment.e(args);
+    fragment.setArguments(args);
     return fragment;
   }
   
@@ -46,13 +46,13 @@ public final class InterchangeFragment
     super.onCreate(savedInstanceState);
     // The cast assumes the value stored under "MileageItem" is a MileageItem. A missing value
     // leaves mileageItem null and the labels keep their layout text.
-    this.mileageItem = ((MileageItem)this.p_2.getSerializable("MileageItem"));
+    this.mileageItem = ((MileageItem)getArguments().getSerializable("MileageItem"));
   }
   
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
     this.rootView = inflater.inflate(R.layout.fragment_camplay_item_interchange, viewGroup, false);
-    imageLoader = f_2.a();
+    imageLoader = ImageLoader.getInstance();
     View view = this.rootView;
     if (view != null) {
       // gestureDetector is read at touch time. Until something assigns it, touches are not
@@ -83,7 +83,7 @@ public final class InterchangeFragment
         }
         if (roadView != null)
         {
-          roadView.setText(RoadRegistry.getRoute(mileageItem.getRoadId()).name);
+          roadView.setText(RoadRegistry.findRoute(mileageItem.getRoadId()).name);
         }
       }
     }

@@ -7,7 +7,7 @@ import android.view.View;
  * Every callback is empty, so loads, failures and cancels leave the holder unchanged.
  */
 final class InterchangeImageListener
-  implements com.c.a.b.f.a_2
+  implements com.nostra13.universalimageloader.core.listener.ImageLoadingListener
 {
   final InterchangeViewHolder holder;
   
@@ -17,14 +17,14 @@ final class InterchangeImageListener
   }
   
   @Override
-  public final void a(String imageUri, View viewRoot) {}
+  public final void onLoadingStarted(String imageUri, View viewRoot) {}
   
   @Override
-  public final void a(String imageUri, View viewRoot, com.c.a.b.a.b_2 failReason) {}
+  public final void onLoadingFailed(String imageUri, View viewRoot, com.nostra13.universalimageloader.core.assist.FailReason failReason) {}
   
   @Override
-  public final void a(String imageUri, View viewRoot, Bitmap loadedImage) {}
+  public final void onLoadingComplete(String imageUri, View viewRoot, Bitmap loadedImage) {}
   
   @Override
-  public final void b(String imageUri, View viewRoot) {}
+  public final void onLoadingCancelled(String imageUri, View viewRoot) {}
 }

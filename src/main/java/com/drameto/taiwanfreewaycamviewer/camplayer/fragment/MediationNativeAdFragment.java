@@ -33,7 +33,7 @@ public class MediationNativeAdFragment
     MediationNativeAdFragment fragment = new MediationNativeAdFragment();
     Bundle args = new Bundle();
     args.putSerializable("MileageItem", mileageItem);
-    fragment.e(args);
+    fragment.setArguments(args);
     return fragment;
   }
   
@@ -46,7 +46,7 @@ public class MediationNativeAdFragment
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    mileageItem = ((MileageItem)p_2.getSerializable("MileageItem"));
+    mileageItem = ((MileageItem)getArguments().getSerializable("MileageItem"));
   }
   
   @Override

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.c.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.drameto.R;
 import com.drameto.taiwanfreewaycamviewer.cameradata.model.MileageItem;
 import com.drameto.taiwanfreewaycamviewer.camera.RoadRegistry;
@@ -18,7 +18,7 @@ public final class RestAreaFragment
   extends BaseFragment
 {
   private Activity activity;
-  private f_2 imageLoader;
+  private ImageLoader imageLoader;
   private MileageItem mileageItem = null;
   public View rootView;
   public GestureDetector gestureDetector;
@@ -31,7 +31,7 @@ public final class RestAreaFragment
     RestAreaFragment fragment = new RestAreaFragment();
     Bundle args = new Bundle();
     args.putSerializable("MileageItem", mileageItem);
-    fragment.e(args);
+    fragment.setArguments(args);
     return fragment;
   }
   
@@ -46,13 +46,13 @@ public final class RestAreaFragment
   public final void onCreate(Bundle bundle)
   {
     super.onCreate(bundle);
-    this.mileageItem = ((MileageItem)p_2.getSerializable("MileageItem"));
+    this.mileageItem = ((MileageItem)getArguments().getSerializable("MileageItem"));
   }
   
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     this.rootView = inflater.inflate(R.layout.fragment_camplay_item_restarea, container, false);
-    this.imageLoader = f_2.a();
+    this.imageLoader = ImageLoader.getInstance();
     View view = this.rootView;
     if (view != null) {
       // Touches go to gestureDetector as read at touch time; while it is null they are not
@@ -72,7 +72,7 @@ public final class RestAreaFragment
     if ((this.mileageItem != null) && (this.mileageItem.getTitle() != null)) {
       titleView.setText(this.mileageItem.getTitle());
       kmView.setText(this.mileageItem.getKMString() + " KM");
-      roadView.setText(RoadRegistry.getRoute(this.mileageItem.getRoadId()).name);
+      roadView.setText(RoadRegistry.findRoute(this.mileageItem.getRoadId()).name);
     }
     
     return this.rootView;

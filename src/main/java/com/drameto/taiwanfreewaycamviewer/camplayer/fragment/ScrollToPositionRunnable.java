@@ -21,7 +21,7 @@ public final class ScrollToPositionRunnable
   @Override
   public final void run()
   {
-    RecyclerView.ViewHolder holder = fragment.recyclerView.a(position, false);
+    RecyclerView.ViewHolder holder = fragment.recyclerView.findViewHolderForLayoutPosition(position);
     int left = 0;
     // If no holder comes back for position, nothing scrolls and the list keeps its current
     // visibility.

@@ -8,10 +8,12 @@ import java.util.ArrayList;
 import com.drameto.taiwanfreewaycamviewer.camera.routing.graph.GeoNode;
 import com.drameto.taiwanfreewaycamviewer.etcfare.fare.FareType;
 
+import permissions.dispatcher.GrantableRequest;
+
 /**
  * Carries the route and fare type of a fare calculation deferred while permission is requested.
  */
-final class PermissionCallback implements b.a.a_2 {
+final class PermissionCallback implements GrantableRequest {
     /**
      * A weak reference, so a pending request does not keep the activity alive; both callbacks do
      * nothing once it is gone.
@@ -35,7 +37,7 @@ final class PermissionCallback implements b.a.a_2 {
     }
 
     @Override
-    public final void a() {
+    public final void proceed() {
         ETCFareEasyActivity eTCFareEasyActivity = this.activityRef.get();
         if (eTCFareEasyActivity != null) {
             a_2.a(eTCFareEasyActivity, PermissionHelper.PERMISSIONS, 1);
@@ -43,7 +45,7 @@ final class PermissionCallback implements b.a.a_2 {
     }
 
     @Override
-    public final void b() {
+    public final void grant() {
         ETCFareEasyActivity eTCFareEasyActivity = this.activityRef.get();
         if (eTCFareEasyActivity != null) {
             eTCFareEasyActivity.calculateFare(this.items, this.fareType);

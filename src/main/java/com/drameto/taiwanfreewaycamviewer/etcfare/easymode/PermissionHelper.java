@@ -9,11 +9,14 @@ import com.drameto.taiwanfreewaycamviewer.etcfare.fare.FareType;
 
 import java.util.ArrayList;
 
+import permissions.dispatcher.GrantableRequest;
+import permissions.dispatcher.PermissionUtils;
+
 /**
  * Runs calculateFare right away or defers it behind a request for the permissions in PERMISSIONS.
  */
 final class PermissionHelper {
-    private static b.a.a_2 pendingRequest;
+    private static GrantableRequest pendingRequest;
     static final String[] PERMISSIONS;
 
     PermissionHelper() {
@@ -24,14 +27,14 @@ final class PermissionHelper {
     }
 
     static void checkStoragePermission(ETCFareEasyActivity eTCFareEasyActivity, ArrayList<GeoNode> arrayList, FareType fareType) {
-        if (b.a.c.a((Context) eTCFareEasyActivity, PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions((Context) eTCFareEasyActivity, PERMISSIONS)) {
             eTCFareEasyActivity.calculateFare(arrayList, fareType);
             return;
         }
         // Kept static so handlePermissionResult can resume the same route and fare type; a new
         // call replaces any earlier pending request.
         pendingRequest = new PermissionCallback(eTCFareEasyActivity, arrayList, fareType, (byte) 0);
-        if (b.a.c.a(eTCFareEasyActivity, PERMISSIONS)) {
+        if (PermissionUtils.shouldShowRequestPermissionRationale(eTCFareEasyActivity, PERMISSIONS)) {
             ETCFareEasyActivity.showRationale(pendingRequest);
         } else {
             // Request code 1 must match the case handled in handlePermissionResult.
@@ -43,15 +46,15 @@ final class PermissionHelper {
         // Results with any other request code are ignored and leave pendingRequest as it is.
         switch (i) {
             case 1:
-                if (b.a.c.a(eTCFareEasyActivity) < 23 && !b.a.c.a((Context) eTCFareEasyActivity, PERMISSIONS)) {
+                if (PermissionUtils.getTargetSdkVersion(eTCFareEasyActivity) < 23 && !PermissionUtils.hasSelfPermissions((Context) eTCFareEasyActivity, PERMISSIONS)) {
                     eTCFareEasyActivity.onStoragePermissionDenied();
                     break;
                 }
-                if (b.a.c.a(iArr)) {
+                if (PermissionUtils.verifyPermissions(iArr)) {
                     if (pendingRequest != null) {
-                        pendingRequest.b();
+                        pendingRequest.grant();
                     }
-                } else if (!b.a.c.a(eTCFareEasyActivity, PERMISSIONS)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(eTCFareEasyActivity, PERMISSIONS)) {
                     // Permission permanently denied: offer to open the app settings
                     new ab(eTCFareEasyActivity).b("必須取得儲存權限，您是否要進入「應用程式設定」->「權限」允許存取？").a(false).a("帶我去設定", new OpenSettingsClickListener(eTCFareEasyActivity)).b("取消", new CancelClickListener(eTCFareEasyActivity)).b();
                 } else {

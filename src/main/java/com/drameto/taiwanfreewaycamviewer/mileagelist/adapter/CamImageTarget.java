@@ -4,11 +4,15 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
+
 /**
  * Image target tied to a camera row's loading bar. The bar is made visible in one callback and
  * hidden in the other two.
  */
-public final class CamImageTarget extends com.bumptech.glide.g.b.l
+public final class CamImageTarget extends GlideDrawableImageViewTarget
 {
 	final CamRowViewHolder holder;
 
@@ -19,24 +23,24 @@ public final class CamImageTarget extends com.bumptech.glide.g.b.l
 	}
 
 	@Override
-	public void a(Object resource, com.bumptech.glide.g.a.d glideAnimation)
+	public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation)
 	{
-		com.bumptech.glide.load.resource.a.b_2 drawable = (com.bumptech.glide.load.resource.a.b_2) resource;
+		GlideDrawable drawable = resource;
 		holder.loadingBar.setVisibility(View.INVISIBLE);
-		((ImageView)this.a).setImageDrawable(drawable.getCurrent());
+		((ImageView)this.view).setImageDrawable(drawable.getCurrent());
 	}
 
 	@Override
-	public void c(Drawable placeholder)
+	public void onLoadStarted(Drawable placeholder)
 	{
 		holder.loadingBar.setVisibility(View.VISIBLE);
-		super.c(placeholder);
+		super.onLoadStarted(placeholder);
 	}
 
 	@Override
-	public void a(Exception e, Drawable errorDrawable)
+	public void onLoadFailed(Exception e, Drawable errorDrawable)
 	{
 		holder.loadingBar.setVisibility(View.INVISIBLE);
-		super.a(e, errorDrawable);
+		super.onLoadFailed(e, errorDrawable);
 	}
 }

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.c.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.drameto.color.ColorResources;
 import com.drameto.color.IdRes;
 
@@ -36,7 +36,7 @@ public class CamRowViewHolder extends RecyclerView.ViewHolder
 	public ProgressBar progressLeft;
 	public ProgressBar progressRight;
 
-	private f_2 imageLoader;
+	private ImageLoader imageLoader;
 
 	public ItemClickCallback clickCallback;
 
@@ -48,7 +48,7 @@ public class CamRowViewHolder extends RecyclerView.ViewHolder
 
 		this.context = context;
 
-		imageLoader = f_2.a();
+		imageLoader = ImageLoader.getInstance();
 		textLeft = (TextView) itemView.findViewById(IdRes.ckl_row_text_left);
 		textRight = (TextView) itemView.findViewById(IdRes.ckl_row_text_right);
 		imageLeft = (ImageView) itemView.findViewById(IdRes.ckl_row_image_left);

@@ -42,7 +42,7 @@ public class InterchangeRowViewHolder extends RecyclerView.ViewHolder
 	Context context;
 
 	public PositionClickListener exchangeHandler;
-	public SicItemClickListener sicClickListener;
+	public SicClickListener exchangeListener;
 
 	public InterchangeRowViewHolder(Context context, View itemView)
 	{

@@ -1,0 +1,41 @@
+package com.drameto.taiwanfreewaycamviewer;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
+import com.drameto.taiwanfreewaycamviewer.mileagelist.ListType;
+import com.drameto.taiwanfreewaycamviewer.mileagelist.RoadMileageFragment;
+
+/**
+ * The main screen's pages.
+ */
+final class MainPagerAdapter extends FragmentPagerAdapter {
+	static final String[] titles = {"攝影機", "交流道", "服務區"};
+
+	MainPagerAdapter(FragmentManager fm) {
+		super(fm);
+	}
+
+	@Override
+	public Fragment getItem(int position) {
+		switch (position) {
+			case 0:
+				return RoadMileageFragment.newInstance(ListType.ROAD);
+			case 1:
+				return RoadMileageFragment.newInstance(ListType.INTERCHANGE);
+			default:
+				return RoadMileageFragment.newInstance(ListType.REST_AREA);
+		}
+	}
+
+	@Override
+	public int getCount() {
+		return titles.length;
+	}
+
+	@Override
+	public CharSequence getPageTitle(int position) {
+		return titles[position];
+	}
+}
