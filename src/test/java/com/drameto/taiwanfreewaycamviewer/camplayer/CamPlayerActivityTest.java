@@ -1,0 +1,242 @@
+package com.drameto.taiwanfreewaycamviewer.camplayer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import com.drameto.taiwanfreewaycamviewer.R;
+import com.drameto.taiwanfreewaycamviewer.camera.RoadPoints;
+import com.drameto.taiwanfreewaycamviewer.cameradata.model.MileageItem;
+import com.drameto.taiwanfreewaycamviewer.cameradata.model.MileageItemType;
+import com.drameto.taiwanfreewaycamviewer.camplayer.fragment.CamPlayFragment;
+import com.drameto.testing.BitmapSurface;
+import com.drameto.testing.MjpegServer;
+import com.drameto.view.stream.FrameThread;
+import com.drameto.view.stream.MjpegView;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The player, started the way it comes back after recreation: from a saved road and item list
+ * built here, since the road list and the per-road items are hidden data.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CamPlayerActivityTest {
+    private MjpegServer camera;
+    private ActivityController<CamPlayerActivity> controller;
+    private CamPlayerActivity activity;
+    private ArrayList<MileageItem> items;
+
+    @After
+    public void tearDown() throws Exception {
+        if (controller != null) {
+            controller.pause().stop();
+        }
+        if (camera != null) {
+            camera.close();
+        }
+    }
+
+    private static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private void start(String camUrl) {
+        items = new Gson().fromJson("["
+                + "{'id':'c1','roadId':'N1','type':'cam','dir':'S','meter':12340,'isi':0,'urlCam':'" + camUrl + "'},"
+                + "{'id':'c2','roadId':'N1','type':'cam','dir':'N','meter':18000,'isi':1,'urlCam':'" + camUrl + "'}]",
+                new TypeToken<ArrayList<MileageItem>>() {}.getType());
+        Bundle state = new Bundle();
+        state.putSerializable("nowRoadItem", new RoadPoints("N1", "國1", R.drawable.road_n1, true));
+        state.putSerializable("nowMileageItem", items.get(0));
+        state.putSerializable("listShow", items);
+        state.putSerializable("listAll", items);
+        controller = Robolectric.buildActivity(CamPlayerActivity.class).setup(state);
+        activity = controller.get();
+    }
+
+    /**
+     * Gives the first camera page's view a display surface, as the device does once it is shown.
+     * The player is paused meanwhile and resumed after, which restarts its stream.
+     */
+    private BitmapSurface attachSurface() {
+        controller.pause();
+        CamPlayFragment page = (CamPlayFragment) activity.pagerAdapter.getCachedFragment(0);
+        BitmapSurface surface = new BitmapSurface();
+        MjpegView view = page.camView;
+        view.surfaceHolder = surface;
+        view.frameThread = new FrameThread(view, surface);
+        view.surfaceCreated(surface);
+        view.surfaceChanged(surface, 0, 320, 240);
+        controller.resume();
+        return surface;
+    }
+
+    @Test
+    public void theStreamShowsFramesReconnectsAndRestartsAfterAPause() throws Exception {
+        camera = new MjpegServer(3);
+        start(camera.url());
+        BitmapSurface surface = attachSurface();
+
+        idleUntil(() -> camera.connections.get() >= 2 && surface.posted.get() >= 6);
+        assertTrue("reconnected", camera.connections.get() >= 2);
+        assertTrue("frames", surface.posted.get() >= 6);
+        int pixel = surface.bitmap.getPixel(160, 120); // the red camera frame, scaled to the view
+        assertTrue(Color.red(pixel) > 200 && Color.green(pixel) < 60 && Color.blue(pixel) < 60);
+        assertEquals(View.INVISIBLE, activity.camPlayerFragment.previewImage.getVisibility());
+        assertEquals("國1 南向 12.34 km", activity.getTitle().toString());
+
+        controller.pause();
+        assertFalse(activity.camPlayerFragment.camView.streaming);
+        int connections = camera.connections.get();
+        controller.resume();
+        idleUntil(() -> camera.connections.get() > connections);
+        assertTrue("restarted", activity.camPlayerFragment.camView.streaming);
+    }
+
+    @Test
+    public void aScreenshotIsSavedAndSharedFromTheShareScreen() throws Exception {
+        camera = new MjpegServer(Integer.MAX_VALUE);
+        start(camera.url());
+        BitmapSurface surface = attachSurface();
+        idleUntil(() -> surface.posted.get() >= 2);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        shadowOf(activity).clickMenuItem(R.id.image_shot);
+        Intent[] started = new Intent[1];
+        idleUntil(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+
+        assertEquals(ShareCameraPictureActivity.class.getName(), started[0].getComponent().getClassName());
+        assertNotNull(started[0].getStringExtra("uri"));
+        assertEquals(items.get(0), started[0].getSerializableExtra("camitem"));
+        assertEquals(PlayerMode.NORMAL, activity.captureMode);
+
+        ShareCameraPictureActivity share = Robolectric.buildActivity(ShareCameraPictureActivity.class, started[0]).setup().get();
+        share.findViewById(R.id.button_share).performClick();
+        Intent chooser = shadowOf(share).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("image/png", send.getType());
+        assertEquals(Uri.parse(started[0].getStringExtra("uri")), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains(share.getString(R.string.app_name)));
+
+        share.findViewById(R.id.button_exit).performClick();
+        assertTrue(share.isFinishing());
+    }
+
+    @Test
+    public void theWatermarkFramesThePictureAndCaptionsIt() {
+        start("http://127.0.0.1:9/none");
+        Bitmap frame = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
+        frame.eraseColor(Color.BLUE);
+
+        Bitmap marked = CamPlayerActivity.addWatermark(activity, frame);
+
+        assertEquals(220, marked.getWidth());
+        assertEquals(160, marked.getHeight());
+        assertEquals(Color.BLACK, marked.getPixel(2, 2));
+        assertEquals(Color.BLUE, marked.getPixel(110, 80));
+        assertTrue("caption line", hasWhite(marked, 0, 30));
+        assertTrue("time line", hasWhite(marked, 130, 160));
+    }
+
+    private static boolean hasWhite(Bitmap bitmap, int fromY, int toY) {
+        for (int y = fromY; y < toY; y++) {
+            for (int x = 0; x < bitmap.getWidth(); x++) {
+                if (Color.red(bitmap.getPixel(x, y)) > 200 && Color.blue(bitmap.getPixel(x, y)) > 200) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void fullScreenHidesAndShowsTheToolbarAndStrips() {
+        start("http://127.0.0.1:9/none");
+        View toolbar = activity.findViewById(R.id.toolbar);
+
+        shadowOf(activity).clickMenuItem(R.id.fullscreen);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, toolbar.getVisibility());
+        assertTrue(activity.camSelectionFragment.isHidden());
+        assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
+
+        activity.pagerAdapter.doubleTapListener.onPlayerDoubleTap();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, toolbar.getVisibility());
+        assertFalse(activity.camSelectionFragment.isHidden());
+    }
+
+    @Test
+    public void theItemStripHidesCamerasButKeepsPlaces() {
+        start("http://127.0.0.1:9/none");
+        ArrayList<MileageItem> withPlaces = new ArrayList<>(items);
+        withPlaces.addAll(new Gson().<ArrayList<MileageItem>>fromJson("["
+                + "{'id':'i1','roadId':'N1','type':'interchange','title':'五股','meter':15000},"
+                + "{'id':'r1','roadId':'N1','type':'restarea','title':'中壢','meter':20000}]",
+                new TypeToken<ArrayList<MileageItem>>() {}.getType()));
+        activity.camSelectionFragment.setItems(withPlaces);
+
+        activity.camSelectionFragment.setCamsHidden(true);
+        assertEquals(2, activity.camSelectionFragment.adapter.visibleItems.size());
+        assertEquals(MileageItemType.Interchange, activity.camSelectionFragment.adapter.visibleItems.get(0).getType());
+
+        activity.camSelectionFragment.setCamsHidden(false);
+        assertEquals(withPlaces, activity.camSelectionFragment.adapter.visibleItems);
+    }
+
+    @Test
+    public void aDeniedStoragePermissionSaysWhy() {
+        start("http://127.0.0.1:9/none");
+        String[] storage = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        int[] denied = {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED};
+
+        shadowOf(activity).clickMenuItem(R.id.image_shot);
+        assertEquals(0, shadowOf(activity).getLastRequestedPermission().requestCode);
+        // Denied for good: the dialog offers the app settings.
+        activity.onRequestPermissionsResult(0, storage, denied);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView message = dialog.findViewById(android.R.id.message);
+        assertTrue(message.getText().toString().startsWith("必須取得儲存權限"));
+
+        // Denied once: a toast says the picture cannot be taken.
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(storage[0], true);
+        activity.onRequestPermissionsResult(0, storage, denied);
+        assertEquals("您拒絕儲存權限，無法抓圖", ShadowToast.getTextOfLatestToast());
+    }
+}
