@@ -5,6 +5,7 @@ import android.support.v4.view.ViewPager;
 
 import com.drameto.taiwanfreewaycamviewer.camera.RoadPoints;
 import com.drameto.taiwanfreewaycamviewer.mileagelist.RoadMileageFragment;
+import com.drameto.taiwanfreewaycamviewer.trafficmap.TrafficMapsFragment;
 import com.drameto.util.PrefsHelper;
 
 import java.util.ArrayList;
@@ -35,6 +36,8 @@ final class MainPageChangeListener extends ViewPager.SimpleOnPageChangeListener 
 		activity.pagerAdapter.finishUpdate(activity.viewPager);
 		if (page instanceof RoadMileageFragment && shownPages.add(position)) {
 			selectLastRoad((RoadMileageFragment) page);
+		} else if (page instanceof TrafficMapsFragment) {
+			((TrafficMapsFragment) page).updateVisibleFragment();
 		}
 	}
 

@@ -6,12 +6,13 @@ import android.support.v4.app.FragmentPagerAdapter;
 
 import com.drameto.taiwanfreewaycamviewer.mileagelist.ListType;
 import com.drameto.taiwanfreewaycamviewer.mileagelist.RoadMileageFragment;
+import com.drameto.taiwanfreewaycamviewer.trafficmap.TrafficMapsFragment;
 
 /**
  * The main screen's pages.
  */
 final class MainPagerAdapter extends FragmentPagerAdapter {
-	static final String[] titles = {"攝影機", "交流道", "服務區"};
+	static final String[] titles = {"攝影機", "交流道", "服務區", "路況圖"};
 
 	MainPagerAdapter(FragmentManager fm) {
 		super(fm);
@@ -24,8 +25,10 @@ final class MainPagerAdapter extends FragmentPagerAdapter {
 				return RoadMileageFragment.newInstance(ListType.ROAD);
 			case 1:
 				return RoadMileageFragment.newInstance(ListType.INTERCHANGE);
-			default:
+			case 2:
 				return RoadMileageFragment.newInstance(ListType.REST_AREA);
+			default:
+				return TrafficMapsFragment.newInstance();
 		}
 	}
 

@@ -1,6 +1,6 @@
 package com.drameto.taiwanfreewaycamviewer.trafficmap;
 
-import android.support.v4.app.at_2;
+import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 
 import com.drameto.color.IdRes;
@@ -19,44 +19,44 @@ final class OptionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View preference) {
-        final at_2 transaction = this.owner.z_2.a();
+        final FragmentTransaction transaction = this.owner.getChildFragmentManager().beginTransaction();
 
-        // Every fragment gets b() first, so only the one matched below gets c().
+        // Every fragment is hidden first, so only the one matched below is shown.
         for (int i = 0; i < 4; i++) {
-            transaction.b(this.owner.fragments[i]);
+            transaction.hide(this.owner.fragments[i]);
         }
 
-        transaction.b(this.owner.mapFragment);
+        transaction.hide(this.owner.mapFragment);
 
-        // A click from an unlisted id gives no fragment c(), leaves selectedIndex unchanged and
+        // A click from an unlisted id shows no fragment, leaves selectedIndex unchanged and
         // tracks nothing.
         if (preference.getId() == IdRes.option1) {
             this.owner.selectedIndex = 0;
-            transaction.c(this.owner.fragments[0]);
+            transaction.show(this.owner.fragments[0]);
             this.owner.fragments[0].loadImage();
             this.owner.trackSelection(0);
         } else if (preference.getId() == IdRes.option2) {
             this.owner.selectedIndex = 1;
-            transaction.c(this.owner.fragments[1]);
+            transaction.show(this.owner.fragments[1]);
             this.owner.fragments[1].loadImage();
             this.owner.trackSelection(1);
         } else if (preference.getId() == IdRes.option3) {
             this.owner.selectedIndex = 2;
-            transaction.c(this.owner.fragments[2]);
+            transaction.show(this.owner.fragments[2]);
             this.owner.fragments[2].loadImage();
             this.owner.trackSelection(2);
         } else if (preference.getId() == IdRes.option4) {
             this.owner.selectedIndex = 3;
-            transaction.c(this.owner.fragments[3]);
+            transaction.show(this.owner.fragments[3]);
             this.owner.fragments[3].loadImage();
             this.owner.trackSelection(3);
         } else if (preference.getId() == IdRes.option5) {
             this.owner.selectedIndex = 4;
             // The map has no image, so no loadImage call here.
-            transaction.c(this.owner.mapFragment);
+            transaction.show(this.owner.mapFragment);
             this.owner.trackSelection(4);
         }
 
-        transaction.a();
+        transaction.commit();
     }
 }

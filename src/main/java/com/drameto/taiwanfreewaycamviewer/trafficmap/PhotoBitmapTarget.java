@@ -3,13 +3,13 @@ package com.drameto.taiwanfreewaycamviewer.trafficmap;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.g.a.d;
-import com.bumptech.glide.g.b.g;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 /**
  * Puts a decoded bitmap into the fragment's PhotoView.
  */
-final class PhotoBitmapTarget extends g
+final class PhotoBitmapTarget extends SimpleTarget<Bitmap>
 {
     final PhotoViewerFragment fragment;
 
@@ -20,18 +20,17 @@ final class PhotoBitmapTarget extends g
     }
 
     @Override
-    public void a(final Object resource,
-            final d glideAnimation)
+    public void onResourceReady(final Bitmap resource,
+            final GlideAnimation<? super Bitmap> glideAnimation)
     {
-        // The cast fails if the load delivers anything other than a Bitmap.
-        final Bitmap bitmap = (Bitmap) resource;
+        final Bitmap bitmap = resource;
         // Needs photoView bound; after unbind it is null.
         this.fragment.photoView.setImageBitmap(bitmap);
     }
 
     @Override
-    public void a(final Exception e, final Drawable errorDrawable)
+    public void onLoadFailed(final Exception e, final Drawable errorDrawable)
     {
-        super.a(e, errorDrawable);
+        super.onLoadFailed(e, errorDrawable);
     }
 }

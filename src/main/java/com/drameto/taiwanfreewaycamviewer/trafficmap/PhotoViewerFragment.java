@@ -15,14 +15,15 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import com.drameto.color.LayoutRes;
 import com.drameto.taiwanfreewaycamviewer.R;
 import com.drameto.view.AdActivity;
 
 import uk.co.senab.photoview.PhotoView;
-import uk.co.senab.photoview.PhotoViewAttacher;
 
 /**
  * Shows one traffic image from imageUrl in a zoomable PhotoView, with a progress bar and a message
@@ -58,26 +59,20 @@ public final class PhotoViewerFragment extends Fragment {
     }
 
     @Override
-    public void a(final Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.activity = (AdActivity) g();
+        this.activity = (AdActivity) getActivity();
         // Inflated with a null root, so the container's layout params are not applied to the root
         // view.
         this.rootView = inflater.inflate(LayoutRes.fragment_photoviewer, null);
         this.unbinder = ButterKnife.bind(this, this.rootView);
 
-        // validate, then apply the minimum, medium and maximum zoom levels
-        final PhotoViewAttacher attacher = this.photoView.a;
-        // Keep the three levels ascending (0.1 < 1.7 < 32). The fields are assigned directly
-        // below, so any change must match in the call and in the assignments.
-        PhotoViewAttacher.a(0.1f, 1.7f, 32f);
-        attacher.c = 0.1f;
-        attacher.d = 1.7f;
-        attacher.e = 32f;
+        // validate, then apply the minimum, medium and maximum zoom levels; they must ascend
+        this.photoView.setScaleLevels(0.1f, 1.7f, 32f);
 
         this.photoView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
@@ -96,13 +91,13 @@ public final class PhotoViewerFragment extends Fragment {
     }
 
     @Override
-    public void e() {
+    public void onDestroyView() {
         // Unbinding nulls photoView, pbLoading and tvMessage; loadImage checks photoView for this
         // reason.
         if (this.unbinder != null) {
             this.unbinder.unbind();
         }
-        super.e();
+        super.onDestroyView();
     }
 
     ViewTreeObserver.OnGlobalLayoutListener layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -119,18 +114,18 @@ public final class PhotoViewerFragment extends Fragment {
         }
     };
 
-    private com.bumptech.glide.g.b.g bitmapTarget = new PhotoBitmapTarget(this);
+    private SimpleTarget bitmapTarget = new PhotoBitmapTarget(this);
 
 
     public void loadImage() {
         // Skipped when no URL is set or the views are unbound. Each call starts a new load with a
         // new target.
         if (this.imageUrl != null && this.photoView != null) {
-            f_2.a(this)
-            .a(this.imageUrl)
-            .a()
-            .a(com.bumptech.glide.load.b.e.NONE)
-            .a(new DrawableImageTarget(this, this.photoView));
+            Glide.with(this)
+            .load(this.imageUrl)
+            .crossFade()
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .into(new DrawableImageTarget(this, this.photoView));
         }
     }
 }

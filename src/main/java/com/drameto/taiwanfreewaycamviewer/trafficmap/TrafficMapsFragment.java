@@ -2,7 +2,7 @@ package com.drameto.taiwanfreewaycamviewer.trafficmap;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.at_2;
+import android.support.v4.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +15,7 @@ import com.drameto.view.AdActivity;
 
 /**
  * Stacks four image fragments and one map fragment in one container; the option buttons pick which
- * one gets c().
+ * one is shown.
  */
 public final class TrafficMapsFragment extends Fragment {
 
@@ -53,40 +53,49 @@ public final class TrafficMapsFragment extends Fragment {
     }
 
     @Override
-    public void a(final Bundle savedInstanceState)
+    public void onCreate(final Bundle savedInstanceState)
     {
-        super.a(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
 
-        this.activity = (AdActivity) g();
+        this.activity = (AdActivity) getActivity();
         this.rootView = inflater.inflate(LayoutRes.fragment_traffic_maps, null);
 
         // Only indexes 0–3 are read; the loop stops before the last entry.
         final String[] types = new String[] { "n", "c", "s", "a", "" };
 
-        final at_2 transaction = z_2.a();
+        final FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
 
         for (int i = 0; i < 4; i++)
         {
             // For example, i = 0 gives "...trafficimage.php?region=n".
             final String url = "http://freeway-cdn-1.example/api/trafficimage.php?region=" + types[i];
-            final PhotoViewerFragment fragment = PhotoViewerFragment.newInstance();
+            // A view made again finds the children that the first one added.
+            PhotoViewerFragment fragment = (PhotoViewerFragment) getChildFragmentManager().findFragmentByTag(types[i]);
+            if (fragment == null)
+            {
+                fragment = PhotoViewerFragment.newInstance();
+                // Every fragment is added hidden in one transaction, committed once below.
+                transaction.add(IdRes.fragment_container, fragment, types[i]);
+                transaction.hide(fragment);
+            }
             fragment.imageUrl = url;
             this.fragments[i] = fragment;
-            // Every fragment is added and passed to b() in one transaction, committed once below.
-            transaction.a(IdRes.fragment_container, this.fragments[i]);
-            transaction.b(this.fragments[i]);
         }
 
-        this.mapFragment = GoogleMapFragment.newInstance();
-        transaction.a(IdRes.fragment_container, this.mapFragment);
-        transaction.b(this.mapFragment);
+        this.mapFragment = (GoogleMapFragment) getChildFragmentManager().findFragmentByTag("map");
+        if (this.mapFragment == null)
+        {
+            this.mapFragment = GoogleMapFragment.newInstance();
+            transaction.add(IdRes.fragment_container, this.mapFragment, "map");
+            transaction.hide(this.mapFragment);
+        }
 
-        transaction.a();
+        transaction.commit();
 
         this.rootView.findViewById(IdRes.option1).setOnClickListener(this.optionClickListener);
         this.rootView.findViewById(IdRes.option2).setOnClickListener(this.optionClickListener);
@@ -108,29 +117,29 @@ public final class TrafficMapsFragment extends Fragment {
 
         int index = this.selectedIndex;
 
-        at_2 transaction = z_2.a();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
 
         for (int i = 0; i < 4; i++)
         {
-            transaction.b(this.fragments[i]);
+            transaction.hide(this.fragments[i]);
         }
 
-        transaction.b(this.mapFragment);
+        transaction.hide(this.mapFragment);
 
-        // Index must be 0–4: an unmatched index gives no fragment c(), and trackSelection then
+        // Index must be 0–4: an unmatched index shows no fragment, and trackSelection then
         // indexes regionNames with it.
         if (index >= 0 && index <= 3)
         {
-            transaction.c(this.fragments[index]);
+            transaction.show(this.fragments[index]);
             // If this fragment's view is not yet bound, loadImage returns without loading.
             this.fragments[index].loadImage();
         }
         else if (index == 4)
         {
-            transaction.c(this.mapFragment);
+            transaction.show(this.mapFragment);
         }
 
-        transaction.a();
+        transaction.commit();
 
         trackSelection(index);
     }
