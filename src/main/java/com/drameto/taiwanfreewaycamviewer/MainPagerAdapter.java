@@ -4,6 +4,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
+import com.drameto.trafficevent.TrafficEventListFragment;
 import com.drameto.taiwanfreewaycamviewer.mileagelist.ListType;
 import com.drameto.taiwanfreewaycamviewer.mileagelist.RoadMileageFragment;
 import com.drameto.taiwanfreewaycamviewer.trafficmap.TrafficMapsFragment;
@@ -12,7 +13,7 @@ import com.drameto.taiwanfreewaycamviewer.trafficmap.TrafficMapsFragment;
  * The main screen's pages.
  */
 final class MainPagerAdapter extends FragmentPagerAdapter {
-	static final String[] titles = {"攝影機", "交流道", "服務區", "路況圖"};
+	static final String[] titles = {"攝影機", "交流道", "服務區", "路況圖", "路況事件"};
 
 	MainPagerAdapter(FragmentManager fm) {
 		super(fm);
@@ -27,8 +28,10 @@ final class MainPagerAdapter extends FragmentPagerAdapter {
 				return RoadMileageFragment.newInstance(ListType.INTERCHANGE);
 			case 2:
 				return RoadMileageFragment.newInstance(ListType.REST_AREA);
-			default:
+			case 3:
 				return TrafficMapsFragment.newInstance();
+			default:
+				return TrafficEventListFragment.newInstance();
 		}
 	}
 

@@ -1,15 +1,17 @@
 package com.drameto.trafficevent;
 
-import android.os.RemoteException;
-
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.UiSettings;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
+
 
 /**
  * Sets up the map once it is ready.
  */
-final class MapReadyCallback implements com.google.android.gms.maps.l {
+final class MapReadyCallback implements OnMapReadyCallback {
     final TrafficEventNewFragment fragment;
 
     MapReadyCallback(TrafficEventNewFragment fragment) {
@@ -17,35 +19,29 @@ final class MapReadyCallback implements com.google.android.gms.maps.l {
     }
 
     @Override
-    public void a(com.google.android.gms.maps.c googleMap) {
-        // Setup happens only if the fragment already holds a map; the googleMap argument itself is
-        // not used.
+    public void onMapReady(GoogleMap googleMap) {
+        fragment.map = googleMap;
         if (fragment.map != null) {
             LatLng taiwanLocation = new LatLng(23.5, 121);
 
-            com.google.android.gms.maps.model.c cameraPositionBuilder = new com.google.android.gms.maps.model.c();
-            cameraPositionBuilder.a = taiwanLocation;
-            cameraPositionBuilder.b = 7;
-            CameraPosition cameraPosition = cameraPositionBuilder.a();
+            CameraPosition.Builder cameraPositionBuilder = new CameraPosition.Builder();
+            cameraPositionBuilder.target(taiwanLocation);
+            cameraPositionBuilder.zoom(7);
+            CameraPosition cameraPosition = cameraPositionBuilder.build();
 
             // The camera is placed before the other map settings are applied.
-            fragment.map.a(com.google.android.gms.maps.b_2.a(cameraPosition));
+            fragment.map.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 
-            fragment.map.c();
+            fragment.map.setTrafficEnabled(true);
 
-            com.google.android.gms.maps.q uiSettings = fragment.map.e();
-            uiSettings.a();
-            uiSettings.b();
-            try {
-                uiSettings.a.c(true);
-            } catch (RemoteException e) {
-                // Rethrown unchecked so this callback need not declare RemoteException.
-                throw new RuntimeRemoteException(e);
-            }
+            UiSettings uiSettings = fragment.map.getUiSettings();
+            uiSettings.setZoomControlsEnabled(true);
+            uiSettings.setCompassEnabled(true);
+            uiSettings.setMyLocationButtonEnabled(true);
 
-            fragment.map.d();
+            fragment.map.setMyLocationEnabled(true);
 
-            fragment.map.a(new ActionCallback(this));
+            fragment.map.setOnCameraIdleListener(new ActionCallback(this));
         }
     }
 }

@@ -1,12 +1,12 @@
 package com.drameto.trafficevent;
 
 import android.os.Handler;
-import android.support.v4.widget.bs;
+import android.support.v4.widget.SwipeRefreshLayout;
 
 /**
  * Refresh callback; the refresh work runs through the fragment's runnable rather than inline.
  */
-final class RefreshListener implements bs {
+final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     final TrafficEventListFragment fragment;
 
     RefreshListener(TrafficEventListFragment fragment) {
@@ -14,7 +14,7 @@ final class RefreshListener implements bs {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         String TAG = TrafficEventListFragment.TAG;
         // A Handler made here uses the calling thread's Looper, so the runnable runs after this
         // callback returns.

@@ -5,14 +5,14 @@ import com.drameto.trafficevent.model.TagItem;
 import com.drameto.trafficevent.model.TrafficTagData;
 import com.drameto.trafficevent.tagdialog.TagDialog;
 
-import me.kaede.tagview.b_2;
-import me.kaede.tagview.d;
+import me.kaede.tagview.OnTagClickListener;
+import me.kaede.tagview.Tag;
 
 /**
  * Tag clicks in the list screen: one sentinel tag opens the picker, any other toggles that tag's
  * selection.
  */
-final class TagClickListener implements b_2 {
+final class TagClickListener implements OnTagClickListener {
     final TrafficEventListFragment fragment;
 
     TagClickListener(TrafficEventListFragment fragment) {
@@ -20,9 +20,9 @@ final class TagClickListener implements b_2 {
     }
 
     @Override
-    public void a(d tag, int position) {
+    public void onTagClick(Tag tag, int position) {
         // the tag with id 999 opens the tag selection dialog
-        if (tag.a == 999) {
+        if (tag.id == 999) {
 
             Analytics.trackEvent(TrafficEventListFragment.TAG, "tag_dialog_show", "", 0);
             TagDialog tagDialog = new TagDialog(fragment.context);
@@ -34,13 +34,13 @@ final class TagClickListener implements b_2 {
         }
         else {
             // Lookup is by title, so a title not in the store does nothing.
-            TagItem item = TrafficTagData.findItemByTitle(tag.b);
+            TagItem item = TrafficTagData.findItemByTitle(tag.text);
             if (item != null) {
                 // Toggles the shared store's object, so the picker dialog sees the same state.
                 item.isSelected = !item.isSelected;
                 TrafficTagData.replaceItem(item);
 
-                fragment.selectedTagView.a(position);
+                fragment.tagView.remove(position);
 
                 Analytics.trackEvent(TrafficEventListFragment.TAG, "tag_remove", item.id, 0);
 
@@ -55,7 +55,7 @@ final class TagClickListener implements b_2 {
                 }
 
                 // Filtering runs only after selectedTags is rebuilt.
-                fragment.eventAdapter.filter(fragment.events, fragment.selectedTags);
+                fragment.eventAdapter.filterByTags(fragment.filterText, fragment.selectedTags);
             }
         }
     }

@@ -9,6 +9,7 @@ import com.drameto.trafficevent.model.TrafficTagData;
 
 import java.util.ArrayList;
 
+import me.kaede.tagview.Tag;
 import me.kaede.tagview.TagView;
 
 final class TagDialogDismissListener implements DialogInterface.OnDismissListener {
@@ -28,26 +29,25 @@ final class TagDialogDismissListener implements DialogInterface.OnDismissListene
     TagView tagView = fragment.tagView;
 
     // clear the tags currently shown
-    tagView.a.clear();
-    tagView.a();
+    tagView.removeAllTags();
 
     // A new list on every dismiss, so deselected items drop out.
     fragment.selectedTags = new ArrayList<TagItem>();
 
     for(TagItem item : TrafficTagData.getAllItems()) {
       if(item.isSelected) {
-        item.tag.e = Color.parseColor("#E1E1E1");
-        item.tag.c = Color.parseColor("#000000");
-        fragment.tagView.b(item.tag);
+        item.tag.layoutColor = Color.parseColor("#E1E1E1");
+        item.tag.tagTextColor = Color.parseColor("#000000");
+        fragment.tagView.addTag(item.tag);
         fragment.selectedTags.add(item);
       }
     }
 
     // Built after the loop, so it follows every selected tag.
-    me.kaede.tagview.d eventTag = new me.kaede.tagview.d("  +  ", (byte) 0);
-    eventTag.e = Color.parseColor("#E1E1E1");
-    eventTag.c = Color.parseColor("#000000");
-    fragment.tagView.b(eventTag);
+    Tag eventTag = new Tag(999, "  +  ");
+    eventTag.layoutColor = Color.parseColor("#E1E1E1");
+    eventTag.tagTextColor = Color.parseColor("#000000");
+    fragment.tagView.addTag(eventTag);
 
     // Uses the stored filterText, which is not re-read from the edit text here.
     fragment.eventAdapter.filterByTags(fragment.filterText, fragment.selectedTags);

@@ -4,7 +4,7 @@ import android.graphics.Color;
 
 import java.io.Serializable;
 
-import me.kaede.tagview.d;
+import me.kaede.tagview.Tag;
 
 /**
  * One filter tag; TrafficTagData keys it by id and finds it by title, so both should be unique.
@@ -13,7 +13,7 @@ public class TagItem implements Serializable {
 
     public String id;
     public String title;
-    public d tag;
+    public Tag tag;
     /**
      * New items start unselected.
      */
@@ -30,7 +30,7 @@ public class TagItem implements Serializable {
     public TagItem(String id, String title, Type type) {
         this.id = id;
         this.title = title;
-        this.tag = new d(title);
+        this.tag = new Tag(title);
         this.type = type;
     }
 

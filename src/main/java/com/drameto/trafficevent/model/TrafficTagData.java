@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import me.kaede.tagview.d;
+import me.kaede.tagview.Tag;
 
 /**
  * Process-wide static store of the fixed tag set.
@@ -91,7 +91,7 @@ public class TrafficTagData implements Serializable {
         return selectedItem;
     }
 
-    public static TagItem getItem(d tag) {
+    public static TagItem getItem(Tag tag) {
         return hmTags.get(tag);
     }
 }

@@ -6,13 +6,13 @@ import com.drameto.analytics.Analytics;
 import com.drameto.trafficevent.model.TagItem;
 import com.drameto.trafficevent.model.TrafficTagData;
 
-import me.kaede.tagview.b_2;
-import me.kaede.tagview.d;
+import me.kaede.tagview.OnTagClickListener;
+import me.kaede.tagview.Tag;
 
 /**
  * Toggles an event tag in the dialog and repaints it in place.
  */
-final class EventTagClickListener implements b_2 {
+final class EventTagClickListener implements OnTagClickListener {
     final TagDialog dialog;
 
     EventTagClickListener(TagDialog dialog) {
@@ -20,12 +20,12 @@ final class EventTagClickListener implements b_2 {
     }
 
     @Override
-    public void a(d tag, int position) {
+    public void onTagClick(Tag tag, int position) {
         StringBuilder sb = new StringBuilder("onTagClick() called with: tag = [").append(tag)
                 .append("], position = [").append(position).append("]");
 
         // Unknown titles are ignored.
-        TagItem item = TrafficTagData.findItemByTitle(tag.b);
+        TagItem item = TrafficTagData.findItemByTitle(tag.text);
         if (item != null) {
             item.isSelected = !item.isSelected;
             // The item is written back under its id, so the list screen sees the change.
@@ -33,17 +33,17 @@ final class EventTagClickListener implements b_2 {
 
             // Same two color pairs as TagDialog.init().
             if (item.isSelected) {
-                tag.e = Color.parseColor("#00BA7B");
-                tag.c = Color.parseColor("#000000");
+                tag.layoutColor = Color.parseColor("#00BA7B");
+                tag.tagTextColor = Color.parseColor("#000000");
             }
             else {
-                tag.e = Color.parseColor("#777777");
-                tag.c = Color.parseColor("#FFFFFF");
+                tag.layoutColor = Color.parseColor("#777777");
+                tag.tagTextColor = Color.parseColor("#FFFFFF");
             }
 
             Analytics.trackEvent("traffic_event", item.isSelected ? "tag_selected": "tag_unselected", item.id, 0);
 
-            dialog.eventTagView.a(tag);
+            dialog.eventTagView.drawTags();
         }
     }
 }

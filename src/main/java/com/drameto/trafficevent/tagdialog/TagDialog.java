@@ -10,7 +10,7 @@ import com.drameto.trafficevent.model.TagItem;
 import com.drameto.trafficevent.model.TrafficTagData;
 
 import me.kaede.tagview.TagView;
-import me.kaede.tagview.d;
+import me.kaede.tagview.Tag;
 
 /**
  * Full-screen translucent dialog with no title that lists every tag from TrafficTagData, split by
@@ -44,24 +44,24 @@ public class TagDialog extends Dialog {
         for (TagItem item : TrafficTagData.getAllItems()) {
             // Fresh tag views are built each time the dialog opens, so they reflect the current
             // selection state.
-            d tag = new d(item.title);
-            tag.d = 20;
+            Tag tag = new Tag(item.title);
+            tag.tagTextSize = 20;
             // These color pairs must match the click listeners, or a toggle would repaint a tag
             // differently from how it opened.
             if (item.isSelected) {
-                tag.e = Color.parseColor("#00BA7B");
-                tag.c = Color.parseColor("#000000");
+                tag.layoutColor = Color.parseColor("#00BA7B");
+                tag.tagTextColor = Color.parseColor("#000000");
             }
             else {
-                tag.e = Color.parseColor("#777777");
-                tag.c = Color.parseColor("#FFFFFF");
+                tag.layoutColor = Color.parseColor("#777777");
+                tag.tagTextColor = Color.parseColor("#FFFFFF");
             }
             // Items of type none are never shown.
             if (item.type == TagItem.Type.event) {
-                eventTagView.b(tag);
+                eventTagView.addTag(tag);
             }
             else if (item.type == TagItem.Type.road) {
-                roadTagView.b(tag);
+                roadTagView.addTag(tag);
             }
         }
 

@@ -7,6 +7,11 @@ import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 
 public final class GoogleMap {
+    public interface OnCameraIdleListener {
+        void onCameraIdle();
+    }
+
+    private OnCameraIdleListener cameraIdleListener;
     private CameraPosition cameraPosition = new CameraPosition(new LatLng(0, 0), 2, 0, 0);
     private final UiSettings uiSettings = new UiSettings();
     public boolean trafficEnabled;
@@ -16,8 +21,16 @@ public final class GoogleMap {
         return cameraPosition;
     }
 
+    /** Moves at once; the camera then rests, as after a user's drag. */
     public void moveCamera(CameraUpdate update) {
         cameraPosition = update.change.apply(cameraPosition);
+        if (cameraIdleListener != null) {
+            cameraIdleListener.onCameraIdle();
+        }
+    }
+
+    public void setOnCameraIdleListener(OnCameraIdleListener listener) {
+        cameraIdleListener = listener;
     }
 
     public void clear() {
