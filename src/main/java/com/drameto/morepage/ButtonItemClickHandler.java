@@ -46,10 +46,10 @@ final class ButtonItemClickHandler implements ButtonClickListener {
 				// Fare estimate offers two modes in a dialog. Each choice starts its own activity
 				// through a separate dialog listener.
 				AlertDialog.Builder builder = new AlertDialog.Builder(this.fragment.activity);
-				builder.b("請選擇試算方式");
-				builder.a("簡易交流道試算", new FareEasyClickListener(this.fragment));
-				builder.b("自定多交流道試算", new FareCustomClickListener(this.fragment));
-				builder.a().show();
+				builder.setMessage("請選擇試算方式");
+				builder.setPositiveButton("簡易交流道試算", new FareEasyClickListener(this.fragment));
+				builder.setNegativeButton("自定多交流道試算", new FareCustomClickListener(this.fragment));
+				builder.create().show();
 			} else if (id == IdRes.button_more_track) {
 				intent.setClass(this.fragment.activity, LocationTrackActivity.class);
 				this.fragment.startActivity(intent);
@@ -62,7 +62,7 @@ final class ButtonItemClickHandler implements ButtonClickListener {
 				// Each outgoing action logs an analytics event before it leaves the page.
 				Analytics.logEvent("morepage", "click", "email_to_examplesoft", 0);
 
-				Context context = this.fragment.g();
+				Context context = this.fragment.getActivity();
 				// Subject joins the app name, platform, package name, version name and version
 				// code, comma separated.
 				String subject = "[建議] " + context.getResources().getString(StringRes.app_name) + ", Android, " + context.getPackageName() + ", " + AppUtils.getVersionName
@@ -98,11 +98,11 @@ final class ButtonItemClickHandler implements ButtonClickListener {
 				Analytics.logEvent("morepage", "click", "rating", 0);
 				// Opens the store URL with ACTION_VIEW. startActivity throws
 				// ActivityNotFoundException if nothing can handle it.
-				this.fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppUtils.getStoreUrl(this.fragment.g(), false))));
+				this.fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppUtils.getStoreUrl(this.fragment.getActivity(), false))));
 			} else if (id == IdRes.button_more_share) {
 				Analytics.logEvent("morepage", "click", "share_this_app", 0);
 				int appNameRes = StringRes.app_name;
-				String appName = this.fragment.h().getString(appNameRes);
+				String appName = this.fragment.getResources().getString(appNameRes);
 
 				// Subject and text are fixed Chinese strings that carry the app name and the store
 				// link.
@@ -113,10 +113,10 @@ final class ButtonItemClickHandler implements ButtonClickListener {
 				builder.append(appName);
 				builder.append("  \n\n ");
 				builder.append("您可以到這邊下載 :");
-				builder.append("\n").append(AppUtils.getStoreUrl(this.fragment.g(), true));
+				builder.append("\n").append(AppUtils.getStoreUrl(this.fragment.getActivity(), true));
 
 				String text = builder.toString();
-				ShareHelper.share(this.fragment.g(), subject, text);
+				ShareHelper.share(this.fragment.getActivity(), subject, text);
 			}
 
 		} else if (item.type == ButtonType.REMOTE) {

@@ -49,14 +49,14 @@ public final class MorePageFragment extends Fragment {
     }
 
     @Override
-    public final void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The hosting activity must be an AdActivity, or this cast throws.
-        activity = (AdActivity) g();
+        activity = (AdActivity) getActivity();
         rootView = inflater.inflate(LayoutRes.fragment_main, container, false);
 
         this.recyclerView = (RecyclerView) rootView.findViewById(IdRes.recycler_view);
@@ -107,7 +107,7 @@ public final class MorePageFragment extends Fragment {
         buttonItems.add(new ButtonItem(IdRes.button_more_fare, "費用試算", DrawableRes.ic_more_fare));
         buttonItems.add(new ButtonItem(IdRes.button_more_track, "軌跡記錄", DrawableRes.ic_more_track));
         // The remove-ads button is added only while the pro flag is unset.
-        boolean isUnlocked = new AdPreferences(g()).getBoolean(AdPreferences.proVersionKey, false);
+        boolean isUnlocked = new AdPreferences(getActivity()).getBoolean(AdPreferences.proVersionKey, false);
         if (!isUnlocked) {
             buttonItems.add(new ButtonItem(IdRes.button_more_removeads, "解除廣告", DrawableRes.ic_more_removeads));
         }

@@ -8,6 +8,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 
 import com.astuetz.PagerSlidingTabStrip;
+import com.drameto.taiwanfreewaycamviewer.preference.MyPreferenceFragment;
 import com.drameto.taiwanfreewaycamviewer.speed.SpeedCache;
 import com.drameto.view.AdActivity;
 
@@ -30,6 +31,9 @@ public class MainActivity extends AdActivity {
 		DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
 		drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close);
 		drawerLayout.addDrawerListener(drawerToggle);
+		if (savedInstanceState == null) {
+			getFragmentManager().beginTransaction().replace(R.id.drawer_left, new MyPreferenceFragment()).commit();
+		}
 
 		viewPager = (ViewPager) findViewById(R.id.viewPager);
 		pagerAdapter = new MainPagerAdapter(getSupportFragmentManager());

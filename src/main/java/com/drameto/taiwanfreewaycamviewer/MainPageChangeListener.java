@@ -3,6 +3,7 @@ package com.drameto.taiwanfreewaycamviewer;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 
+import com.drameto.morepage.MorePageFragment;
 import com.drameto.taiwanfreewaycamviewer.camera.RoadPoints;
 import com.drameto.taiwanfreewaycamviewer.mileagelist.RoadMileageFragment;
 import com.drameto.taiwanfreewaycamviewer.trafficmap.TrafficMapsFragment;
@@ -38,6 +39,8 @@ final class MainPageChangeListener extends ViewPager.SimpleOnPageChangeListener 
 			selectLastRoad((RoadMileageFragment) page);
 		} else if (page instanceof TrafficMapsFragment) {
 			((TrafficMapsFragment) page).updateVisibleFragment();
+		} else if (page instanceof MorePageFragment) {
+			((MorePageFragment) page).populateButtons();
 		}
 	}
 

@@ -4,16 +4,18 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
+import com.drameto.morepage.MorePageFragment;
 import com.drameto.trafficevent.TrafficEventListFragment;
 import com.drameto.taiwanfreewaycamviewer.mileagelist.ListType;
 import com.drameto.taiwanfreewaycamviewer.mileagelist.RoadMileageFragment;
+import com.drameto.taiwanfreewaycamviewer.others.OthersFragment;
 import com.drameto.taiwanfreewaycamviewer.trafficmap.TrafficMapsFragment;
 
 /**
  * The main screen's pages.
  */
 final class MainPagerAdapter extends FragmentPagerAdapter {
-	static final String[] titles = {"攝影機", "交流道", "服務區", "路況圖", "路況事件"};
+	static final String[] titles = {"攝影機", "交流道", "服務區", "路況圖", "路況事件", "更多", "其他"};
 
 	MainPagerAdapter(FragmentManager fm) {
 		super(fm);
@@ -30,8 +32,12 @@ final class MainPagerAdapter extends FragmentPagerAdapter {
 				return RoadMileageFragment.newInstance(ListType.REST_AREA);
 			case 3:
 				return TrafficMapsFragment.newInstance();
-			default:
+			case 4:
 				return TrafficEventListFragment.newInstance();
+			case 5:
+				return MorePageFragment.newInstance();
+			default:
+				return OthersFragment.newInstance();
 		}
 	}
 

@@ -29,7 +29,7 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         ViewPager pager = activity.findViewById(R.id.viewPager);
-        assertEquals(5, pager.getAdapter().getCount());
+        assertEquals(7, pager.getAdapter().getCount());
         assertEquals("攝影機", pager.getAdapter().getPageTitle(0));
         RoadMileageFragment page = (RoadMileageFragment) pager.getAdapter().instantiateItem(pager, 0);
         assertNotNull(page.roadSelectionFragment);

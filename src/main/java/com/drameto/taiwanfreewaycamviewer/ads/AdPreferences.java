@@ -9,7 +9,7 @@ import android.content.SharedPreferences;
  */
 public class AdPreferences {
 	public static String proVersionKey = "pro_version";
-	static final String showAdKey = "show_ad";
+	public static final String showAdKey = "show_ad";
 	static final String lastAdClickTimeKey = "last_ad_click_time";
 
 	private final SharedPreferences prefs;
@@ -20,6 +20,10 @@ public class AdPreferences {
 
 	public boolean getBoolean(String key, boolean defaultValue) {
 		return prefs.getBoolean(key, defaultValue);
+	}
+
+	public void setBoolean(String key, boolean value) {
+		prefs.edit().putBoolean(key, value).commit();
 	}
 
 	public void setLastAdClickTime(long time) {

@@ -45,7 +45,7 @@ public class ETCFareCalcTableFragment extends BaseFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        J = true;
+        setRetainInstance(true);
     }
 
     @Override
@@ -92,16 +92,6 @@ public class ETCFareCalcTableFragment extends BaseFragment {
         // A null result becomes an all-zero fare, so the table shows zeros.
         if (fareResult == null) {
             fareResult = new EtcFare();
-            fareResult.basePrice1 = 0;
-            fareResult.basePrice2 = 0;
-            fareResult.basePrice3 = 0;
-            fareResult.price1 = 0;
-            fareResult.price2 = 0;
-            fareResult.price3 = 0;
-            fareResult.baseTotalMeter = 0;
-            fareResult.totalMeter = 0;
-            fareResult.baseChargeMeter = 0;
-            fareResult.chargeMeter = 0;
         }
         this.fareResult = fareResult;
         this.refreshDisplay();
@@ -109,7 +99,7 @@ public class ETCFareCalcTableFragment extends BaseFragment {
 
     /**
      * Does nothing until the view exists. Stored values are divided by 10, then multiplied:
-     * totalMeter 1234 → 123.4km, or 246.8km with double fare.
+     * totalDistance 1234 → 123.4km, or 246.8km with double fare.
      */
     private void refreshDisplay() {
         if (rootView != null) {
@@ -119,11 +109,11 @@ public class ETCFareCalcTableFragment extends BaseFragment {
             double price2 = 0;
             double price3 = 0;
             if (fareResult != null) {
-                t = fareResult.totalMeter;
-                meterCharge = fareResult.chargeMeter;
-                price1 = fareResult.price1;
-                price2 = fareResult.price2;
-                price3 = fareResult.price3;
+                t = fareResult.totalDistance;
+                meterCharge = fareResult.totalChargedDistance;
+                price1 = fareResult.totalSpeedCost;
+                price2 = fareResult.totalTimeCost;
+                price3 = fareResult.totalDistanceCost;
             }
             t = t / 10.0d * fareMultiplier;
             meterCharge = meterCharge / 10.0d * fareMultiplier;

@@ -37,8 +37,8 @@ final class EmailExportListener implements DialogInterface.OnClickListener {
         GeoNode startNode = (GeoNode) this.val$arrayListLatLon.get(0);
         GeoNode endNode = (GeoNode) this.val$arrayListLatLon.get(this.val$arrayListLatLon.size() - 1);
         this.val$arrayListNeiborContents.get(this.val$arrayListNeiborContents.size() - 1);
-        String subject = "Acme高速公路通行費試算 : " + startNode.roadName + " " + startNode.name + " => " + endNode.roadName + " " + endNode.name;
-        String strSendMsgWithHtml = FareReportBuilder.buildMailBody(this.val$context, this.val$etcFares, this.val$arrayListLatLon, this.val$arrayListNeiborContents, null);
+        String subject = "Acme高速公路通行費試算 : " + startNode.placeName + " " + startNode.name + " => " + endNode.placeName + " " + endNode.name;
+        String strSendMsgWithHtml = FareReportBuilder.buildFareSummaryText(this.val$context, this.val$etcFares, this.val$arrayListLatLon, this.val$arrayListNeiborContents, null);
         // A SENDTO intent with a bare "mailto:" URI leaves the recipient for the user to fill in.
         Intent emailIntent = new Intent("android.intent.action.SENDTO", Uri.parse("mailto:"));
         emailIntent.putExtra("android.intent.extra.SUBJECT", subject);

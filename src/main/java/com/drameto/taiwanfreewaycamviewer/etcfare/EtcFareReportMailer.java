@@ -38,7 +38,7 @@ public final class EtcFareReportMailer {
             return false;
         }
 
-        String contentReport = FareReportBuilder.buildReportHtml(context, geoPaths, geoSaves, etcFares, noteView);
+        String contentReport = FareReportBuilder.buildRouteHtml(context, geoPaths, geoSaves, etcFares, noteView);
 
         // The path is the same on every call, so each report overwrites the previous one.
         final String reportPath = AppStorage.getAppDirectory(context) + "/route_report.html";
@@ -60,10 +60,10 @@ public final class EtcFareReportMailer {
         // noteView is concatenated directly, so a null note appears as "null" in the subject.
         String compactSummary =
                 "[通報] Acme高速公路通行費試算 : " + noteView
-                        + " " + firstPoint.roadName + " " + firstPoint.name
-                        + " => " + lastPoint.roadName + " " + lastPoint.name;
+                        + " " + firstPoint.placeName + " " + firstPoint.name
+                        + " => " + lastPoint.placeName + " " + lastPoint.name;
 
-        String contentBody = FareReportBuilder.buildMailBody(context, geoPaths, geoSaves, etcFares, noteView);
+        String contentBody = FareReportBuilder.buildFareSummaryText(context, geoPaths, geoSaves, etcFares, noteView);
 
         final String toAddress = "service+Android_" + context.getPackageName() + "_ETCFareReport@mail.example";
 

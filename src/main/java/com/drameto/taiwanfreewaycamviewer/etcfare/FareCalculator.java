@@ -76,21 +76,21 @@ public final class FareCalculator {
         ShortestPathFinder pathFinder = new ShortestPathFinder(graph);
         // Fresh sets and maps are installed on each call, so no state from an earlier search
         // carries over.
-        pathFinder.settledNodes = new HashSet<>();
-        pathFinder.unsettledNodes = new HashSet<>();
+        pathFinder.visited = new HashSet<>();
+        pathFinder.frontier = new HashSet<>();
         pathFinder.distances = new HashMap<>();
         pathFinder.predecessors = new HashMap<>();
         // The start node is the only seed, at distance 0.
         pathFinder.distances.put(geoNode, 0);
-        pathFinder.unsettledNodes.add(geoNode);
+        pathFinder.frontier.add(geoNode);
         // Settle the closest unsettled node and relax its neighbours until none remain
-        while (pathFinder.unsettledNodes.size() > 0) {
-            GeoNode closest = pathFinder.getMinimum(pathFinder.unsettledNodes);
-            pathFinder.settledNodes.add(closest);
-            pathFinder.unsettledNodes.remove(closest);
-            pathFinder.findMinimalDistances(closest);
+        while (pathFinder.frontier.size() > 0) {
+            GeoNode closest = pathFinder.minNode(pathFinder.frontier);
+            pathFinder.visited.add(closest);
+            pathFinder.frontier.remove(closest);
+            pathFinder.relax(closest);
         }
-        linkedList = pathFinder.getPath(geoNode2);
+        linkedList = pathFinder.pathTo(geoNode2);
         if (linkedList == null) {
             return null;
         }
@@ -181,7 +181,7 @@ public final class FareCalculator {
                         etcFare2.distanceCost = next.distanceCost;
                         etcFare2.distance = i4;
                         // Only a segment between two nodes of the same listed route with a nonzero cost is charged
-                        if (!geoNode.routeId.equals(geoNode2.routeId) || (!geoNode.routeId.equals("86bc43e556b1df283839f053eb02e2bb") && !geoNode.routeId.equals("2a1391aa8437def77df9449ac8391726") && !geoNode.routeId.equals("abee0c793b3b1ded0e9b48057599957b") && !geoNode.routeId.equals("26b526fee0964a6b3025c317b54b937b") && !geoNode.routeId.equals("ba7d0834d23b91504bed685901dc3ac5"))) {
+                        if (!geoNode.roadId.equals(geoNode2.roadId) || (!geoNode.roadId.equals("86bc43e556b1df283839f053eb02e2bb") && !geoNode.roadId.equals("2a1391aa8437def77df9449ac8391726") && !geoNode.roadId.equals("abee0c793b3b1ded0e9b48057599957b") && !geoNode.roadId.equals("26b526fee0964a6b3025c317b54b937b") && !geoNode.roadId.equals("ba7d0834d23b91504bed685901dc3ac5"))) {
                             // Uncharged segments carry the previous totals forward unchanged, so
                             // the totals stay cumulative.
                             etcFare2.totalSpeedCost = etcFare.totalSpeedCost;

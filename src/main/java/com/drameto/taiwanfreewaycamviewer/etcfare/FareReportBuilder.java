@@ -42,10 +42,10 @@ public class FareReportBuilder {
             fareAllDetail = new FareBreakdown();
             // Tenths to kilometres, e.g. totalDistance 1234 -> 123.4 km.
             fareAllDetail.meterTotal = fareAll.totalDistance / 10.0;
-            fareAllDetail.meterChargeTotal = fareAll.totalChargeDistance / 10.0;
-            double price1 = fareAll.totalPrice1;
-            double price2 = fareAll.totalPrice2;
-            double price3 = fareAll.totalPrice3;
+            fareAllDetail.meterChargeTotal = fareAll.totalChargedDistance / 10.0;
+            double price1 = fareAll.totalSpeedCost;
+            double price2 = fareAll.totalTimeCost;
+            double price3 = fareAll.totalDistanceCost;
             fareAllDetail.price1Orig = price1 / 10.0;
             fareAllDetail.price2Orig = price2 / 10.0;
             fareAllDetail.price3Orig = price3 / 10.0;
@@ -272,15 +272,15 @@ public class FareReportBuilder {
                                 "    <td class=\"td_km2\">$meter_total$</td>\n" +
                                 "  </tr>")
 
-                                .replace("$price1_add$", String.format("+$%.1f", fare.segmentPrice1 / 10.0))
-                                .replace("$price2_add$", String.format("+$%.1f", fare.segmentPrice2 / 10.0))
-                                .replace("$price3_add$", String.format("+$%.1f", fare.segmentPrice3 / 10.0))
-                                .replace("$meter_charge_add$", String.format("+%.1fkm", fare.segmentChargeDistance / 10.0))
-                                .replace("$meter_total_add$", String.format("+%.1fkm", fare.segmentDistance / 10.0))
-                                .replace("$price1_total$", String.format("+$%.1f", fare.totalPrice1 / 10.0))
-                                .replace("$price2_total$", String.format("+$%.1f", fare.totalPrice2 / 10.0))
-                                .replace("$price3_total$", String.format("+$%.1f", fare.totalPrice3 / 10.0))
-                                .replace("$meter_charge_toal$", String.format("+%.1fkm", fare.totalChargeDistance / 10.0))
+                                .replace("$price1_add$", String.format("+$%.1f", fare.speedCost / 10.0))
+                                .replace("$price2_add$", String.format("+$%.1f", fare.timeCost / 10.0))
+                                .replace("$price3_add$", String.format("+$%.1f", fare.distanceCost / 10.0))
+                                .replace("$meter_charge_add$", String.format("+%.1fkm", fare.chargedDistance / 10.0))
+                                .replace("$meter_total_add$", String.format("+%.1fkm", fare.distance / 10.0))
+                                .replace("$price1_total$", String.format("+$%.1f", fare.totalSpeedCost / 10.0))
+                                .replace("$price2_total$", String.format("+$%.1f", fare.totalTimeCost / 10.0))
+                                .replace("$price3_total$", String.format("+$%.1f", fare.totalDistanceCost / 10.0))
+                                .replace("$meter_charge_toal$", String.format("+%.1fkm", fare.totalChargedDistance / 10.0))
                                 .replace("$meter_total$", String.format("+%.1fkm", fare.totalDistance / 10.0))
                 );
             }
@@ -321,10 +321,10 @@ public class FareReportBuilder {
         double price1 = 0, price2 = 0, price3 = 0;
         if (fareAll != null) {
             meterTotal = fareAll.totalDistance / 10.0;
-            meterCharge = fareAll.totalChargeDistance / 10.0;
-            price1 = fareAll.totalPrice1 / 10.0;
-            price2 = fareAll.totalPrice2 / 10.0;
-            price3 = fareAll.totalPrice3 / 10.0;
+            meterCharge = fareAll.totalChargedDistance / 10.0;
+            price1 = fareAll.totalSpeedCost / 10.0;
+            price2 = fareAll.totalTimeCost / 10.0;
+            price3 = fareAll.totalDistanceCost / 10.0;
         }
 
         // Long-distance discount

@@ -37,7 +37,7 @@ public final class RoadAdapter extends ArrayAdapter<RoadPoints> {
         // The collapsed view always uses row_spinner_road, whatever layout id was passed to the
         // constructor. A new row is inflated on every call.
         View view = this.inflater.inflate(Layout.row_spinner_road, parent, false);
-        ((ImageView) view.findViewById(ViewIds.icon)).setImageResource(this.items.get(position).iconResId);
+        ((ImageView) view.findViewById(ViewIds.icon)).setImageResource(this.items.get(position).position);
         return view;
     }
 
@@ -49,7 +49,7 @@ public final class RoadAdapter extends ArrayAdapter<RoadPoints> {
         RoadPoints dto = this.items.get(position);
         ImageView imageViewIcon = (ImageView) view.findViewById(ViewIds.icon);
         TextView textViewTitle = (TextView) view.findViewById(ViewIds.title);
-        imageViewIcon.setImageResource(dto.iconResId);
+        imageViewIcon.setImageResource(dto.position);
         textViewTitle.setText(dto.name);
         return view;
     }

@@ -16,6 +16,6 @@ final class ConfirmClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        LocationTrackActivity.access$2900(activity);
+        LocationTrackActivity.stopRecording(activity);
     }
 }

@@ -25,9 +25,9 @@ final class DeleteTrackConfirmListener implements DialogInterface.OnClickListene
         TrackItem item = null;
         // The position was fixed when the dialog opened. An out-of-range index leaves item null,
         // and then nothing is deleted.
-        if (trackListAdapter.items != null && index >= 0 && index < trackListAdapter.items.size()) {
-            item = trackListAdapter.items.get(index);
-            trackListAdapter.items.remove(index);
+        if (trackListAdapter.tracks != null && index >= 0 && index < trackListAdapter.tracks.size()) {
+            item = trackListAdapter.tracks.get(index);
+            trackListAdapter.tracks.remove(index);
         }
 
         if (item != null) {

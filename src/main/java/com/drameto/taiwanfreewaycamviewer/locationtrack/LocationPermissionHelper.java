@@ -32,7 +32,7 @@ final class LocationPermissionHelper {
 
         pendingCallback = new LocationPermissionCallback(activity, requestId);
         if (PermissionUtils.shouldShowRequestPermissionRationale(activity, locationPermissions)) {
-            LocationTrackActivity.showRationaleForLocation2(pendingCallback);
+            LocationTrackActivity.showRationaleForLocation(pendingCallback);
         } else {
             ActivityCompat.requestPermissions(activity, locationPermissions, 0);
         }
@@ -55,12 +55,12 @@ final class LocationPermissionHelper {
                 } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, locationPermissions)) {
                     // After a denial, one outcome of the check leads to a prompt for the app
                     // settings screen, and the other runs the exit intent.
-                    new android.support.v7.app.ab(activity)
-                            .b("必須取得權限，才能定位，您是否要進入「應用程式設定」->「權限」允許存取？")
-                            .a(false)
-                            .a("帶我去設定", new LocationOpenSettingsListener(activity))
-                            .b("取消", new LocationCancelListener(activity))
-                            .b();
+                    new android.support.v7.app.AlertDialog.Builder(activity)
+                            .setMessage("必須取得權限，才能定位，您是否要進入「應用程式設定」->「權限」允許存取？")
+                            .setCancelable(false)
+                            .setPositiveButton("帶我去設定", new PermissionSettingsClickListener(activity))
+                            .setNegativeButton("取消", new NoopDialogClickListener(activity))
+                            .show();
                 } else {
                     activity.launchExitIntent();
                 }

@@ -48,7 +48,7 @@ public class LocationTrackActivity
   LocationTrackMapFragment mapFragment;
   ToggleButton recordToggle;
   private Intent serviceIntent;
-  TrackListener gpsCallback = new GpsTrackListener(this);
+  TrackListener gpsCallback = new LocationUpdateListener(this);
   TrackListAdapter trackAdapter;
   private DragSortListView trackListView;
   ArrayList<TrackItem> tracks;
@@ -61,22 +61,22 @@ public class LocationTrackActivity
    * Set when recording starts. Cleared once stored points of the running track are drawn.
    */
   boolean waitingForLocation = true;
-  private DragSortListView.RemoveListener removeListener = new TrackRemoveListener(this);
+  private DragSortListView.RemoveListener removeListener = new TrackItemRemoveListener(this);
   
   /**
-   * Does nothing unless mapFragment is present and its w flag is true.
+   * Does nothing unless mapFragment is present and added.
    */
   static void toggleMapFragment(LocationTrackActivity paramActivity)
   {
-    if ((paramActivity.mapFragment != null) && (paramActivity.mapFragment.w))
+    if ((paramActivity.mapFragment != null) && (paramActivity.mapFragment.isAdded()))
     {
-      FragmentTransaction localTransaction = paramActivity.c().a();
-      if (paramActivity.mapFragment.H) {
-        localTransaction.c(paramActivity.mapFragment);
+      FragmentTransaction localTransaction = paramActivity.getSupportFragmentManager().beginTransaction();
+      if (paramActivity.mapFragment.isHidden()) {
+        localTransaction.show(paramActivity.mapFragment);
       } else {
-        localTransaction.b(paramActivity.mapFragment);
+        localTransaction.hide(paramActivity.mapFragment);
       }
-      localTransaction.a();
+      localTransaction.commit();
       paramActivity.getTitle().toString();
     }
   }
@@ -88,14 +88,14 @@ public class LocationTrackActivity
   static void setupViews(LocationTrackActivity paramActivity)
   {
     paramActivity.setTitle("行車軌跡");
-    paramActivity.a((Toolbar)paramActivity.findViewById(Ids.toolbar));
-    paramActivity.e().a().a(true);
-    paramActivity.mapFragment = ((LocationTrackMapFragment)paramActivity.c().a(Ids.fragment_location_track_map));
+    paramActivity.setSupportActionBar((Toolbar)paramActivity.findViewById(ResourceIds.toolbar));
+    paramActivity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    paramActivity.mapFragment = ((LocationTrackMapFragment)paramActivity.getSupportFragmentManager().findFragmentById(ResourceIds.fragment_location_track_map));
     if (paramActivity.mapFragment != null) {
-      boolean added = paramActivity.mapFragment.w;
+      boolean added = paramActivity.mapFragment.isAdded();
     }
     paramActivity.reloadTracks();
-    paramActivity.recordToggle.setOnCheckedChangeListener(new RecordToggleListener(paramActivity));
+    paramActivity.recordToggle.setOnCheckedChangeListener(new TrackingToggleListener(paramActivity));
     // Redraw the track that is still being recorded
     if ((paramActivity.logger != null) && (paramActivity.logger.tracking))
     {
@@ -164,7 +164,7 @@ public class LocationTrackActivity
       // Continue the running track, or create a new one
       if ((paramActivity.logger.tracking) && (paramActivity.logger.trackId >= 0L))
       {
-        LocationPermissionHelper.startRecordingWithCheck(paramActivity, paramActivity.logger.trackId);
+        LocationPermissionHelper.requestLocation(paramActivity, paramActivity.logger.trackId);
         // pointCount is restored from the listed track with the same id. If no listed track
         // matches, it is left unchanged.
         Iterator<TrackItem> localIterator = paramActivity.tracks.iterator();
@@ -201,7 +201,7 @@ public class LocationTrackActivity
       if (l < 0L) {
         Toast.makeText(paramActivity, "資料庫錯誤！#2", 1).show();
       } else {
-        LocationPermissionHelper.startRecordingWithCheck(paramActivity, l);
+        LocationPermissionHelper.requestLocation(paramActivity, l);
       }
     }
   }
@@ -214,7 +214,7 @@ public class LocationTrackActivity
   {
     paramActivity.recordToggle.setChecked(true);
     new AlertDialog.Builder(paramActivity).setMessage("您確定要停止記錄？")
-      .setCancelable(true).setPositiveButton(Strings.yes, new StopRecordingClickListener(paramActivity)).setNegativeButton(Strings.no, null).show();
+      .setCancelable(true).setPositiveButton(StringResources.yes, new ConfirmClickListener(paramActivity)).setNegativeButton(StringResources.no, null).show();
   }
   
   /**
@@ -227,7 +227,7 @@ public class LocationTrackActivity
     {
       paramActivity.logger.stopTracking();
       paramActivity.reloadTracks();
-      ((TextView)paramActivity.findViewById(Ids.text_location)).setText("停止記錄\n");
+      ((TextView)paramActivity.findViewById(ResourceIds.text_location)).setText("停止記錄\n");
       paramActivity.recordToggle.setChecked(false);
       paramActivity.getTitle().toString();
     }
@@ -288,11 +288,11 @@ public class LocationTrackActivity
           }
         }
       }
-      trackListView = ((DragSortListView)findViewById(Ids.listview_track));
+      trackListView = ((DragSortListView)findViewById(ResourceIds.listview_track));
       if (trackListView != null)
       {
         trackAdapter = new TrackListAdapter(this);
-        trackAdapter.items = tracks;
+        trackAdapter.tracks = tracks;
         trackListView.setAdapter(trackAdapter);
         trackListView.setRemoveListener(removeListener);
         trackListView.setOnItemClickListener(itemClickListener);
@@ -321,9 +321,9 @@ public class LocationTrackActivity
     Analytics.logScreen(TAG11);
     activity = this;
     database = new TrackStore(this);
-    locationText = ((TextView)findViewById(Ids.text_location));
-    locationText.setOnClickListener(new LocationTextClickListener(this));
-    recordToggle = ((ToggleButton)findViewById(Ids.tbLocationRecord));
+    locationText = ((TextView)findViewById(ResourceIds.text_location));
+    locationText.setOnClickListener(new LocationTrackClickListener(this));
+    recordToggle = ((ToggleButton)findViewById(ResourceIds.tbLocationRecord));
     connection = new LocationTrackServiceConnection(this);
     serviceIntent = new Intent(this, GPSLogger.class);
     initAd2("YOUR_AD_UNIT_ID", null);
@@ -399,9 +399,9 @@ public class LocationTrackActivity
   }
   
   @Override
-  protected final void a()
+  protected final void onResumeFragments()
   {
-    super.a();
+    super.onResumeFragments();
   }
   
   /**

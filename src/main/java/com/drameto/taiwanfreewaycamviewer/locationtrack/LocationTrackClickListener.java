@@ -3,7 +3,7 @@ package com.drameto.taiwanfreewaycamviewer.locationtrack;
 import android.view.View;
 
 /**
- * Each click toggles recording through the owning activity's switchRecordMode.
+ * Each click shows or hides the live map.
  */
 final class LocationTrackClickListener implements View.OnClickListener {
     final LocationTrackActivity activity;
@@ -14,6 +14,6 @@ final class LocationTrackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View v) {
-        activity.switchRecordMode();
+        LocationTrackActivity.toggleMapFragment(activity);
     }
 }

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
@@ -35,8 +36,8 @@ public class LocationTrackMapFragment
   public final void drawTrack(List<TrackPointItem> paramList)
   {
     PolylineOptions localPolylineOptions = new PolylineOptions();
-    localPolylineOptions.c = -16776961;
-    localPolylineOptions.b = 5.0F;
+    localPolylineOptions.color(-16776961);
+    localPolylineOptions.width(5.0F);
     for (int i = 0; i < paramList.size(); i++)
     {
       TrackPointItem localTrackPointItem = paramList.get(i);
@@ -69,9 +70,9 @@ public class LocationTrackMapFragment
     {
       // The map callback is registered only when the child map fragment is found and its w flag is
       // true. Otherwise map stays null.
-      SupportMapFragment localMapFragment = (SupportMapFragment)i().a(Ids.map);
-      if ((localMapFragment != null) && (localMapFragment.w)) {
-        localMapFragment.a(new MapReadyCallback(this));
+      SupportMapFragment localMapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(ResourceIds.map);
+      if ((localMapFragment != null) && (localMapFragment.isAdded())) {
+        localMapFragment.getMapAsync(new MapReadyCallback(this));
       }
     }
     return rootView;
@@ -84,17 +85,17 @@ public class LocationTrackMapFragment
   public final void showLocation(LatLng paramLatLng)
   {
     if (map != null) {
-      map.b();
+      map.clear();
     }
     if (map != null)
     {
       CameraPosition.Builder localBuilder = new CameraPosition.Builder();
-      localBuilder.a = paramLatLng;
-      localBuilder.b = 14.0F;
-      CameraPosition localCameraPosition = localBuilder.a();
-      map.a(CameraUpdateFactory.newCameraPosition(localCameraPosition));
+      localBuilder.target(paramLatLng);
+      localBuilder.zoom(14.0F);
+      CameraPosition localCameraPosition = localBuilder.build();
+      map.moveCamera(CameraUpdateFactory.newCameraPosition(localCameraPosition));
       MarkerOptions localMarkerOptions = new MarkerOptions();
-      localMarkerOptions.d = com.google.android.gms.maps.model.b_2.a();
+      localMarkerOptions.icon(BitmapDescriptorFactory.defaultMarker());
       localMarkerOptions.position(paramLatLng);
       marker = map.addMarker(localMarkerOptions);
       lastPosition = paramLatLng;

@@ -21,14 +21,14 @@ final class LocationTrackServiceConnection implements ServiceConnection {
 
     @Override
     public final void onServiceConnected(ComponentName className, IBinder service) {
-        activity.logger = ((LoggerBinder) service).service;
+        activity.logger = ((LoggerBinder) service).logger;
         if (activity.logger != null) {
             // GPS is rechecked only when the service is idle. A session already recording keeps
             // its toggle and just shows the recording text.
-            if (!activity.logger.isRecording) {
-                activity.logger.checkGps();
-                activity.recordToggle.setEnabled(activity.logger.isGpsAvailable);
-                if (!activity.logger.isGpsAvailable) {
+            if (!activity.logger.tracking) {
+                activity.logger.checkProviders();
+                activity.recordToggle.setEnabled(activity.logger.gpsEnabled);
+                if (!activity.logger.gpsEnabled) {
                     AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
                     dialog.setTitle("GPS 設定");
                     dialog.setMessage("GPS 尚未開啟，您是否要開啟？");
@@ -42,10 +42,10 @@ final class LocationTrackServiceConnection implements ServiceConnection {
             } else {
                 activity.locationText.setText("記錄中...");
             }
-            activity.logger.trackListener = activity.gpsCallback;
-            activity.recordToggle.setChecked(activity.logger.isRecording);
+            activity.logger.listener = activity.gpsCallback;
+            activity.recordToggle.setChecked(activity.logger.tracking);
         }
-        LocationTrackActivity.access$1900(activity);
+        LocationTrackActivity.setupViews(activity);
     }
 
     @Override

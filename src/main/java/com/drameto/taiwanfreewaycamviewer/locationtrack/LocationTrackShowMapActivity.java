@@ -16,7 +16,6 @@ import com.drameto.taiwanfreewaycamviewer.locationtrack.model.TrackItem;
 import com.drameto.taiwanfreewaycamviewer.locationtrack.storage.GpxExporter;
 import com.drameto.taiwanfreewaycamviewer.locationtrack.storage.TrackStore;
 import com.drameto.view.AdActivity;
-import permission.request.StoragePermissionCallback;
 
 import java.io.File;
 
@@ -93,12 +92,12 @@ public class LocationTrackShowMapActivity extends AdActivity {
         final Toolbar toolbar = (Toolbar) findViewById(ResourceIds.toolbar);
         setSupportActionBar(toolbar);
 
-        e().a().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        mapFragment = (LocationTrackShowMapFragment) c().a(ResourceIds.fragment_map);
+        mapFragment = (LocationTrackShowMapFragment) getSupportFragmentManager().findFragmentById(ResourceIds.fragment_map);
         // drawPath2 stores the item even when it cannot draw yet, and it returns early while the
         // map is null.
-        if (null != mapFragment && mapFragment.w) {
+        if (null != mapFragment && mapFragment.isAdded()) {
             mapFragment.drawPath2(trackItem);
         }
 
@@ -128,8 +127,8 @@ public class LocationTrackShowMapActivity extends AdActivity {
     }
 
     @Override
-    protected final void a() {
-        super.a();
+    protected final void onResumeFragments() {
+        super.onResumeFragments();
     }
 
     @Override
@@ -178,6 +177,6 @@ public class LocationTrackShowMapActivity extends AdActivity {
     static void showLocationRationale(final StoragePermissionCallback request) {
         new StringBuilder("showRationaleForLocation() called with: request = [").append(request).append("]");
 
-        request.showRationale();
+        request.proceed();
     }
 }

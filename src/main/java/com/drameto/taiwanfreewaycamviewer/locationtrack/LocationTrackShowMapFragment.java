@@ -42,9 +42,9 @@ public class LocationTrackShowMapFragment extends BaseFragment {
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         this.rootView = inflater.inflate(LayoutResources.fragment_maps, null);
         if (this.rootView != null) {
-            final SupportMapFragment fragment = (SupportMapFragment) i().a(ResourceIds.map);
-            if (null != fragment && fragment.w) {
-                fragment.a(new ShowMapReadyCallback(this));
+            final SupportMapFragment fragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(ResourceIds.map);
+            if (null != fragment && fragment.isAdded()) {
+                fragment.getMapAsync(new ShowMapReadyCallback(this));
             }
         }
 
@@ -60,10 +60,10 @@ public class LocationTrackShowMapFragment extends BaseFragment {
         }
 
         activity.setTitle(trackItem.name);
-        map.b();
+        map.clear();
         // This opens its own TrackStore, separate from the activity's instance.
         final TrackStore dbLocationTrack = new TrackStore(activity);
-        final Cursor dbLocationCursor = dbLocationTrack.getTrackLocations(trackItem.trackId);
+        final Cursor dbLocationCursor = dbLocationTrack.queryTrackPoints(trackItem.trackId);
         // A null cursor is treated as a track with no points: a message is shown and the store is
         // closed.
         if (dbLocationCursor == null) {
@@ -72,8 +72,8 @@ public class LocationTrackShowMapFragment extends BaseFragment {
         } else {
             LatLng lastLatLng = null;
             PolylineOptions line = new PolylineOptions();
-            line.c = Color.BLUE;
-            line.b = 10;
+            line.color(Color.BLUE);
+            line.width(10);
             // With an empty cursor, lastLatLng stays null. An empty polyline is still added, the
             // camera is not moved, and pathDrawn is still set.
             dbLocationCursor.moveToFirst();
@@ -88,10 +88,10 @@ public class LocationTrackShowMapFragment extends BaseFragment {
             map.addPolyline(line);
             if (lastLatLng != null) {
                 final CameraPosition.Builder builder = new CameraPosition.Builder();
-                builder.a = lastLatLng;
-                builder.b = 14;
-                final CameraPosition cameraPosition = builder.a();
-                map.a(CameraUpdateFactory.newCameraPosition(cameraPosition));
+                builder.target(lastLatLng);
+                builder.zoom(14);
+                final CameraPosition cameraPosition = builder.build();
+                map.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
             }
             pathDrawn = true;
         }

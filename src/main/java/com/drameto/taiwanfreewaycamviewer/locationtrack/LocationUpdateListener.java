@@ -41,32 +41,32 @@ final class LocationUpdateListener implements TrackListener {
                 location.getLongitude(), timeFormat.format(time));
         activity.locationText.setText(txt);
 
-        if (activity.mapFragment != null && activity.mapFragment.w) {
+        if (activity.mapFragment != null && activity.mapFragment.isAdded()) {
             LatLng onLatLng = new LatLng(location.getLatitude(), location.getLongitude());
             // Only a fix that arrives while waitingForLocation is set shows the location. The
             // activity step runs right after it.
             if (activity.waitingForLocation) {
                 activity.mapFragment.showLocation(onLatLng);
-                LocationTrackActivity.access$2400(activity);
+                LocationTrackActivity.clearWaitingForLocation(activity);
             }
 
             // 移動marker
             LocationTrackMapFragment mapFragment = activity.mapFragment;
             if (mapFragment.map != null) {
-                com.google.android.gms.maps.model.c positionBuilder = new com.google.android.gms.maps.model.c();
-                positionBuilder.a = onLatLng;
-                positionBuilder.b = mapFragment.map.a().b;
-                CameraPosition npos = positionBuilder.a();
-                mapFragment.map.a(CameraUpdateFactory.newCameraPosition(npos));
+                CameraPosition.Builder positionBuilder = new CameraPosition.Builder();
+                positionBuilder.target(onLatLng);
+                positionBuilder.zoom(mapFragment.map.getCameraPosition().zoom);
+                CameraPosition npos = positionBuilder.build();
+                mapFragment.map.moveCamera(CameraUpdateFactory.newCameraPosition(npos));
                 // A segment is drawn only once a marker exists, and lastPosition is always its
                 // start point.
                 if (mapFragment.marker != null) {
-                    mapFragment.marker.a(onLatLng);
+                    mapFragment.marker.setPosition(onLatLng);
 
                     // 紀錄點
                     PolylineOptions options = new PolylineOptions();
-                    options.c = Color.BLUE;
-                    options.b = 5.0F;
+                    options.color(Color.BLUE);
+                    options.width(5.0F);
                     // Each fix adds its own two-point polyline from the previous fix, so the map
                     // gains one overlay per point.
                     options.add(mapFragment.lastPosition);

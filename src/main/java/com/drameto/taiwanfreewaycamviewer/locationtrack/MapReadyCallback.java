@@ -22,9 +22,9 @@ final class MapReadyCallback implements OnMapReadyCallback {
         if (fragment.map != null) {
             // Starts centred on 23.5 N, 121 E, near the middle of Taiwan.
             LatLng latLng = new LatLng(23.5, 121);
-            fragment.map.a(CameraUpdateFactory.newLatLng(latLng));
-            fragment.map.a(CameraUpdateFactory.a());
-            fragment.map.c();
+            fragment.map.moveCamera(CameraUpdateFactory.newLatLng(latLng));
+            fragment.map.moveCamera(CameraUpdateFactory.zoomTo(7));
+            fragment.map.setTrafficEnabled(true);
         }
     }
 }

@@ -22,7 +22,7 @@ final class RenameTrackClickListener implements DialogInterface.OnClickListener 
     @Override
     public final void onClick(DialogInterface dialog, int whichButton) {
         String newName = nameInput.getText().toString();
-        TrackStore store = activity.trackStore;
+        TrackStore store = activity.database;
         long trackId = activity.trackItem.trackId;
         if (store.db != null) {
             // The database stores the trimmed name, but the title shows the text as typed. With no

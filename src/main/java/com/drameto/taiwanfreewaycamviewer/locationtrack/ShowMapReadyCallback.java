@@ -21,13 +21,13 @@ final class ShowMapReadyCallback implements OnMapReadyCallback {
         fragment.map = googleMap;
         if (fragment.map != null) {
             LatLng latLng = new LatLng(23.5, 121);
-            fragment.map.a(CameraUpdateFactory.newLatLng(latLng));
-            fragment.map.a(CameraUpdateFactory.a());
-            fragment.map.c();
+            fragment.map.moveCamera(CameraUpdateFactory.newLatLng(latLng));
+            fragment.map.moveCamera(CameraUpdateFactory.zoomTo(7));
+            fragment.map.setTrafficEnabled(true);
             // A track handed over before the map was ready is drawn now. trackDrawn stops it from
             // being drawn twice.
-            if (!fragment.trackDrawn && fragment.pendingTrack != null) {
-                fragment.drawTrack(fragment.pendingTrack);
+            if (!fragment.pathDrawn && fragment.trackItem != null) {
+                fragment.drawPath2(fragment.trackItem);
             }
         }
     }

@@ -21,12 +21,12 @@ final class StoragePermissionHelper {
     static void requestStoragePermission(LocationTrackShowMapActivity activity) {
         // If already granted, it continues without any prompt.
         if (PermissionUtils.hasSelfPermissions((Context) activity, storagePermissions)) {
-            activity.onStoragePermissionGranted();
+            activity.launchExitIntent();
             return;
         }
 
         if (PermissionUtils.shouldShowRequestPermissionRationale(activity, storagePermissions)) {
-            LocationTrackShowMapActivity.showStorageRationale(new StoragePermissionCallback(activity));
+            LocationTrackShowMapActivity.showLocationRationale(new StoragePermissionCallback(activity));
         } else {
             ActivityCompat.requestPermissions(activity, storagePermissions, 1);
         }
@@ -40,26 +40,26 @@ final class StoragePermissionHelper {
                 // results are ignored and the denial path runs.
                 if (PermissionUtils.getTargetSdkVersion(activity) < Build.VERSION_CODES.M
                         && !PermissionUtils.hasSelfPermissions((Context) activity, storagePermissions)) {
-                    activity.onStoragePermissionDenied();
+                    activity.showStorageDeniedMessage();
                     break;
                 }
                 if (PermissionUtils.verifyPermissions(grantResults)) {
-                    activity.onStoragePermissionGranted();
+                    activity.launchExitIntent();
                     break;
                 }
                 // After a denial, one outcome of this check offers the app settings screen, and
                 // the other reports the denial.
                 if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, storagePermissions)) {
-                    new android.support.v7.app.ab(activity)
-                            .b("必須取得儲存權限，您是否要進入「應用程式設定」->「權限」允許存取？")
-                            .a(false)
-                            .a("帶我去設定", new OpenAppSettingsListener(activity))
-                            .b("取消", new NoOpClickListener(activity))
-                            .b();
+                    new android.support.v7.app.AlertDialog.Builder(activity)
+                            .setMessage("必須取得儲存權限，您是否要進入「應用程式設定」->「權限」允許存取？")
+                            .setCancelable(false)
+                            .setPositiveButton("帶我去設定", new OpenAppSettingsListener(activity))
+                            .setNegativeButton("取消", new NoOpClickListener(activity))
+                            .show();
                     // The settings prompt path calls neither the granted nor the denied handler.
                     break;
                 }
-                activity.onStoragePermissionDenied();
+                activity.showStorageDeniedMessage();
                 break;
             default:
                 break;

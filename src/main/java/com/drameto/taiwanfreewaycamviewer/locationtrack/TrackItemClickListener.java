@@ -21,7 +21,7 @@ final class TrackItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        TrackItem item = activity.trackAdapter.getTrack(position);
+        TrackItem item = activity.trackAdapter.getTrackItem(position);
         Intent intent = new Intent();
         intent.setClass(activity.activity, LocationTrackShowMapActivity.class);
 

@@ -9,7 +9,7 @@ import com.drameto.taiwanfreewaycamviewer.locationtrack.model.TrackItem;
  * Handles a remove gesture from the list. The row stays in the adapter until the delete is
  * confirmed.
  */
-final class TrackItemRemoveListener implements com.mobeta.android.dslv.t {
+final class TrackItemRemoveListener implements com.mobeta.android.dslv.DragSortListView.RemoveListener {
 
     final LocationTrackActivity activity;
 
@@ -18,13 +18,13 @@ final class TrackItemRemoveListener implements com.mobeta.android.dslv.t {
     }
 
     @Override
-    public final void a(int which) {
+    public final void remove(int which) {
         Analytics.trackEvent(LocationTrackActivity.TAG11, "remove", "listview", 0);
-        TrackItem item = activity.trackAdapter.getTrack(which);
+        TrackItem item = activity.trackAdapter.getTrackItem(which);
         // The track being recorded right now can't be deleted. Any other track gets a
         // confirmation, as does any track when no service is bound or nothing is recording.
-        if (activity.logger == null || !activity.logger.isRecording
-                || activity.logger.currentTrackId != item.trackId) {
+        if (activity.logger == null || !activity.logger.tracking
+                || activity.logger.trackId != item.trackId) {
             AlertDialog.Builder dialog2 = new AlertDialog.Builder(activity);
             dialog2.setMessage((new StringBuilder("您確定要刪除這筆資料？\n\n")).append(item.name).toString());
             dialog2.setPositiveButton("Yes", new DeleteTrackConfirmListener(this, which));

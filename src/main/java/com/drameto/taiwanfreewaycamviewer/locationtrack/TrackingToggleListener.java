@@ -21,14 +21,14 @@ final class TrackingToggleListener implements CompoundButton.OnCheckedChangeList
         if (isChecked) {
             Analytics.trackEvent(LocationTrackActivity.TAG11, "click", "position_tracking_on", 0);
             // 開始記錄
-            if (!activity.logger.isRecording) {
-                LocationTrackActivity.access$2500(activity);
+            if (!activity.logger.tracking) {
+                LocationTrackActivity.startOrResumeRecording(activity);
             }
         } else {
             Analytics.trackEvent(LocationTrackActivity.TAG11, "click", "position_tracking_off", 0);
             // 停止記錄
-            if (activity.logger.isRecording) {
-                LocationTrackActivity.access$2600(activity);
+            if (activity.logger.tracking) {
+                LocationTrackActivity.confirmStopRecording(activity);
             }
         }
     }

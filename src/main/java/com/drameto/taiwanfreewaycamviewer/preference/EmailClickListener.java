@@ -6,7 +6,7 @@ import android.preference.Preference;
 
 import com.drameto.analytics.Analytics;
 import com.drameto.app.AppUtils;
-import com.drameto.color.StringRes;
+import com.drameto.morepage.StringRes;
 import com.drameto.taiwanfreewaycamviewer.ads.AppConfig;
 import com.drameto.util.ShareHelper;
 

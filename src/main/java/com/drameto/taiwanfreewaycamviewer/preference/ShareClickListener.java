@@ -4,7 +4,7 @@ import android.preference.Preference;
 
 import com.drameto.analytics.Analytics;
 import com.drameto.app.AppUtils;
-import com.drameto.color.StringRes;
+import com.drameto.morepage.StringRes;
 import com.drameto.util.ShareHelper;
 
 /**

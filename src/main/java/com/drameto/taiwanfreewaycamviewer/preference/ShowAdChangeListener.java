@@ -21,7 +21,7 @@ final class ShowAdChangeListener implements Preference.OnPreferenceChangeListene
                 .append(o).append("]");
         new StringBuilder("showAd() called with: isShow = [").append(isShow).append("]");
 
-        Analytics.logEvent("Preference", "click", "showAd", isShow);
+        Analytics.logEvent("Preference", "click", "showAd", isShow ? 1 : 0);
 
         return fragment.adController.isLicensed();
     }

@@ -31,7 +31,7 @@ final class CalculateClickListener implements View.OnClickListener {
         }
         
         //移除listView中重複的項目
-        final ArrayList<GeoNode> cleanedList = FareCalculator.removeDuplicates(fragment.interchangeAdapter.interchanges);
+        final ArrayList<GeoNode> cleanedList = FareCalculator.removeConsecutiveDuplicates(fragment.interchangeAdapter.interchanges);
         // Replaces the displayed list so the user sees exactly what is sent for calculation.
         fragment.interchangeAdapter.interchanges = cleanedList;
         fragment.interchangeAdapter.notifyDataSetChanged();

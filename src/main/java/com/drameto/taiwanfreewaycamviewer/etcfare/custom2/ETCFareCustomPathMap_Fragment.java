@@ -38,10 +38,10 @@ public class ETCFareCustomPathMap_Fragment extends BaseFragment {
         rootView = inflater.inflate(Layout.fragment_etc_fare_path_map, null);
         
         if (rootView != null) {
-            SupportMapFragment mapFrag = (SupportMapFragment) g().c().a(ViewIds.map);
+            SupportMapFragment mapFrag = (SupportMapFragment) getChildFragmentManager().findFragmentById(ViewIds.map);
             // The map arrives asynchronously. The callback stores it on this fragment and sets the
             // starting camera.
-            if (mapFrag != null && mapFrag.w) mapFrag.getMapAsync(new MapReadyHandler(this));
+            if (mapFrag != null && mapFrag.isAdded()) mapFrag.getMapAsync(new MapReadyHandler(this));
         }
         
         return rootView;

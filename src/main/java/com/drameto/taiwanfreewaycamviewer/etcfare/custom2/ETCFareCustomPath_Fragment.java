@@ -108,5 +108,11 @@ public class ETCFareCustomPath_Fragment extends BaseFragment {
         
         return rootView;
     }
-    
+
+    /** Empties the route. */
+    public final void removeAllInterchanges() {
+        interchangeAdapter.interchanges.clear();
+        interchangeAdapter.notifyDataSetChanged();
+        calculateButton.setEnabled(false);
+    }
 }

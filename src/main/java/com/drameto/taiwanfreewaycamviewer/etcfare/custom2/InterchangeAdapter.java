@@ -68,7 +68,7 @@ public final class InterchangeAdapter extends BaseAdapter {
         final GeoNode g = interchanges.get(aPosition);
         // Each node's roadId must resolve in RoadRegistry, and that route's position is used as
         // the icon resource.
-        final RoadPoints r = RoadRegistry.getRoute(g.roadId);
+        final RoadPoints r = RoadRegistry.findRoute(g.roadId);
         
         // Rows are numbered from 1, so position 0 shows "1".
         itemHolder.sequence.setText(String.valueOf(aPosition + 1));

@@ -15,7 +15,7 @@ final class InterchangeScrollProfile implements DragSortListView.DragScrollProfi
 	 * give 5000.
 	 */
 	@Override
-	public final float a(final float w) {
+	public final float getSpeed(final float w, final long t) {
 		return (w > 0.8f) ? ((fragment.interchangeAdapter.getCount()) / 0.001f) : (1.0f * w);
 	}
 }

@@ -19,9 +19,9 @@ final class MapReadyHandler implements OnMapReadyCallback {
 		// Camera calls run only when a non-null map was delivered. The first move centres on
 		// latitude 23.5, longitude 121.
 		if (fragment.map != null) {
-			fragment.map.a(CameraUpdateFactory.newLatLng(new LatLng(23.5, 121)));
-			fragment.map.a(CameraUpdateFactory.a());
-			fragment.map.c();
+			fragment.map.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(23.5, 121)));
+			fragment.map.moveCamera(CameraUpdateFactory.zoomTo(7));
+			fragment.map.setTrafficEnabled(true);
 		}
 	}
 }

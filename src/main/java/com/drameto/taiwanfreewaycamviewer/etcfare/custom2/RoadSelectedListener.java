@@ -5,7 +5,6 @@ import android.widget.AdapterView;
 
 import com.drameto.taiwanfreewaycamviewer.camera.RoadRegistry;
 import com.drameto.taiwanfreewaycamviewer.camera.routing.graph.GeoNode;
-import com.drameto.taiwanfreewaycamviewer.etcfare.InterchangeSpinnerAdapter;
 import com.drameto.taiwanfreewaycamviewer.etcfare.Layout;
 
 import java.util.List;
@@ -27,7 +26,7 @@ final class RoadSelectedListener implements AdapterView.OnItemSelectedListener {
 
 		// With no road or no points, the interchange spinner keeps its previous adapter.
 		if (fragment.selectedRoad != null && (list = fragment.selectedRoad.points) != null) {
-			final InterchangeSpinnerAdapter radapt = new InterchangeSpinnerAdapter(fragment.activity, Layout.row_spinner_interchange, list);
+			final com.drameto.taiwanfreewaycamviewer.etcfare.InterchangeAdapter radapt = new com.drameto.taiwanfreewaycamviewer.etcfare.InterchangeAdapter(fragment.activity, Layout.row_spinner_interchange, list);
 			fragment.interchangeSpinner.setAdapter(radapt);
 			// Attached after the new adapter is installed, so it always reads the current road's
 			// points.

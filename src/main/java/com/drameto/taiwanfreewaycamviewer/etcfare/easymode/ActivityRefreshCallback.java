@@ -12,6 +12,6 @@ final class ActivityRefreshCallback implements Refreshable {
 
     @Override
     public final void onRefresh() {
-        ETCFareEasyActivity.access$1700(this.activity);
+        this.activity.sendReport();
     }
 }

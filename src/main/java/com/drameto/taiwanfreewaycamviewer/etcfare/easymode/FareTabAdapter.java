@@ -1,8 +1,8 @@
 package com.drameto.taiwanfreewaycamviewer.etcfare.easymode;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ac;
-import android.support.v4.app.ao;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.drameto.taiwanfreewaycamviewer.etcfare.ETCFareCalcTableFragment;
 import com.drameto.taiwanfreewaycamviewer.etcfare.fare.EtcFare;
@@ -14,7 +14,7 @@ import java.util.ArrayList;
 /**
  * Two tabs, each backed by one fragment: index 0 shows METER fares and index 1 shows PRICE fares.
  */
-public class FareTabAdapter extends ao {
+public class FareTabAdapter extends FragmentPagerAdapter {
     /**
      * Static so updateFareTables can reach the fragments without an instance; each new adapter
      * replaces the array.
@@ -28,7 +28,7 @@ public class FareTabAdapter extends ao {
         TAG = FareTabAdapter.class.getSimpleName();
     }
 
-    public FareTabAdapter(ac acVar) {
+    public FareTabAdapter(FragmentManager acVar) {
         super(acVar);
         this.titles = new String[]{"最短里程", "最省費率"};
         this.refreshListener = null;
@@ -58,17 +58,17 @@ public class FareTabAdapter extends ao {
     }
 
     @Override
-    public final CharSequence d_(int i) {
+    public final CharSequence getPageTitle(int i) {
         return this.titles[i];
     }
 
     @Override
-    public final Fragment a(int i) {
+    public final Fragment getItem(int i) {
         return fragments[i];
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return this.titles.length;
     }
 

@@ -1,10 +1,10 @@
 package com.drameto.taiwanfreewaycamviewer.etcfare.easymode;
 
-import android.support.v4.view.cx;
+import android.support.v4.view.ViewPager;
 
 import com.drameto.analytics.Analytics;
 
-final class PageChangeListener implements cx {
+final class PageChangeListener implements ViewPager.OnPageChangeListener {
     final ETCFareEasyActivity activity;
 
     PageChangeListener(ETCFareEasyActivity eTCFareEasyActivity) {
@@ -12,18 +12,18 @@ final class PageChangeListener implements cx {
     }
 
     @Override
-    public final void a(int i, float f, int i2) {
+    public final void onPageScrolled(int i, float f, int i2) {
     }
 
     // Reports the title of the selected page
     @Override
-    public final void a(int i) {
+    public final void onPageSelected(int i) {
         // i indexes the adapter's titles, so it must be below their count (two); a larger page
         // index throws.
         Analytics.sendEvent(ETCFareEasyActivity.TAG, "onPageSelected", String.valueOf(this.activity.tabAdapter.titles[i]), 0);
     }
 
     @Override
-    public final void b(int i) {
+    public final void onPageScrollStateChanged(int i) {
     }
 }

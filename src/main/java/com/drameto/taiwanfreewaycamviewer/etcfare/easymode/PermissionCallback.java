@@ -1,6 +1,6 @@
 package com.drameto.taiwanfreewaycamviewer.etcfare.easymode;
 
-import android.support.v4.app.a_2;
+import android.support.v4.app.ActivityCompat;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ final class PermissionCallback implements GrantableRequest {
     public final void proceed() {
         ETCFareEasyActivity eTCFareEasyActivity = this.activityRef.get();
         if (eTCFareEasyActivity != null) {
-            a_2.a(eTCFareEasyActivity, PermissionHelper.PERMISSIONS, 1);
+            ActivityCompat.requestPermissions(eTCFareEasyActivity, PermissionHelper.PERMISSIONS, 1);
         }
     }
 

@@ -1,8 +1,8 @@
 package com.drameto.taiwanfreewaycamviewer.etcfare.easymode;
 
 import android.content.Context;
-import android.support.v4.app.a_2;
-import android.support.v7.app.ab;
+import android.support.v4.app.ActivityCompat;
+import android.support.v7.app.AlertDialog;
 
 import com.drameto.taiwanfreewaycamviewer.camera.routing.graph.GeoNode;
 import com.drameto.taiwanfreewaycamviewer.etcfare.fare.FareType;
@@ -38,7 +38,7 @@ final class PermissionHelper {
             ETCFareEasyActivity.showRationale(pendingRequest);
         } else {
             // Request code 1 must match the case handled in handlePermissionResult.
-            a_2.a(eTCFareEasyActivity, PERMISSIONS, 1);
+            ActivityCompat.requestPermissions(eTCFareEasyActivity, PERMISSIONS, 1);
         }
     }
 
@@ -56,7 +56,7 @@ final class PermissionHelper {
                     }
                 } else if (!PermissionUtils.shouldShowRequestPermissionRationale(eTCFareEasyActivity, PERMISSIONS)) {
                     // Permission permanently denied: offer to open the app settings
-                    new ab(eTCFareEasyActivity).b("必須取得儲存權限，您是否要進入「應用程式設定」->「權限」允許存取？").a(false).a("帶我去設定", new OpenSettingsClickListener(eTCFareEasyActivity)).b("取消", new CancelClickListener(eTCFareEasyActivity)).b();
+                    new AlertDialog.Builder(eTCFareEasyActivity).setMessage("必須取得儲存權限，您是否要進入「應用程式設定」->「權限」允許存取？").setCancelable(false).setPositiveButton("帶我去設定", new OpenSettingsClickListener(eTCFareEasyActivity)).setNegativeButton("取消", new CancelClickListener(eTCFareEasyActivity)).show();
                 } else {
                     eTCFareEasyActivity.onStoragePermissionDenied();
                 }

@@ -17,7 +17,7 @@ final class SpinnerSelectListener implements AdapterView.OnItemSelectedListener 
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
         String tag = ETCFareEasyActivity.TAG;
-        ETCFareEasyActivity.access$1600(this.activity);
+        this.activity.recalculate();
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.drameto.taiwanfreewaycamviewer.etcfare.pathlist;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.app.ac;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
@@ -62,11 +62,11 @@ public class ETCFarePathListActivity extends AdActivity {
          
         // 設定工具列並顯示返回鍵
         Toolbar toolbar = (Toolbar) findViewById(ViewIds.toolbar);
-        a(toolbar);
-        e().a().a(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         
         // 分頁
-        ac fragmentManager = c();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         pagerAdapter = new PathPagerAdapter(fragmentManager);
         // 動態橫向滑頁/筆記本
         viewPager = (ViewPager) findViewById(ViewIds.viewpager);
@@ -97,8 +97,8 @@ public class ETCFarePathListActivity extends AdActivity {
     }	
     
     @Override
-    protected final void a() {
-    	super.a();
+    protected final void onResumeFragments() {
+    	super.onResumeFragments();
     	
     	// 檢查廣告設定
 		if(AdVisibilityChecker.shouldShowAds(this)){
@@ -137,8 +137,8 @@ public class ETCFarePathListActivity extends AdActivity {
         	if(fare == null)  
         		return;
 			// Distances are stored in tenths of a km, so a meterTotal of 1234 shows as 123.4km.
-			double meterTotal = fare.meterTotal / 10.0;
-			double meterChargeTotal = fare.meterChargeTotal / 10.0;
+			double meterTotal = fare.totalDistance / 10.0;
+			double meterChargeTotal = fare.totalChargedDistance / 10.0;
 			this.setTitle(String.format("里程:%.1fkm / 收費:%.1fkm", meterTotal, meterChargeTotal));
 		} 
 	}

@@ -1,12 +1,12 @@
 package com.drameto.taiwanfreewaycamviewer.etcfare.pathlist;
 
-import android.support.v4.view.cx;
+import android.support.v4.view.ViewPager;
 
 /**
  * Passes page selections to the activity so its title follows the visible fare type. The scroll
  * and state callbacks are left empty.
  */
-final class PageChangeListener implements cx {
+final class PageChangeListener implements ViewPager.OnPageChangeListener {
 	
 	final ETCFarePathListActivity activity;
 	
@@ -15,18 +15,18 @@ final class PageChangeListener implements cx {
 	}
 
 	@Override
-	public final void a(int position,
+	public final void onPageScrolled(int position,
 			float positionOffset, int positionOffsetPixels) {
 	}
 
 	// 頁面切換時更新標題
 	@Override
-	public final void a(int position) {
+	public final void onPageSelected(int position) {
 		activity.updateTitle(position);
 	}
 
 	@Override
-	public final void b(int state) {
+	public final void onPageScrollStateChanged(int state) {
 	}
 
 }

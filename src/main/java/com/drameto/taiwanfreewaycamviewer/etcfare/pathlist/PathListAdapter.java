@@ -86,7 +86,7 @@ public final class PathListAdapter extends BaseAdapter {
 				int intpos = position / 2;
 				if(interchanges != null && intpos < interchanges.size()){
 					GeoNode item = interchanges.get(intpos); 
-					RoadPoints positionItem = RoadRegistry.findRoute(item.key);
+					RoadPoints positionItem = RoadRegistry.findRoute(item.roadId);
 					holder.seq.setText(String.format("%03d", intpos + 1));
 					holder.roadIcon.setImageResource(positionItem.position); // 國道
 					holder.interchangeTitle1.setText(item.name); // 路口名  
@@ -106,16 +106,16 @@ public final class PathListAdapter extends BaseAdapter {
 					EtcFare fare = fareItems.get(farepos); 
 					// All values are stored in tenths: a meter of 57 shows as "+5.7km" and a
 					// price1Total of 1230 shows as "$123.0".
-					double meter = fare.meter / 10.0;
-					double meterCharge = fare.meterCharge / 10.0;
-					double price1 = fare.price1 / 10.0;
-					double price2 = fare.price2 / 10.0;
-					double price3 = fare.price3 / 10.0;
-					double meterTotal = fare.meterTotal / 10.0;
-					double meterChargeTotal = fare.meterChargeTotal / 10.0;
-					double price1Total = fare.price1Total / 10.0;
-					double price2Total = fare.price2Total / 10.0;
-					double price3Total = fare.price3Total / 10.0;
+					double meter = fare.distance / 10.0;
+					double meterCharge = fare.chargedDistance / 10.0;
+					double price1 = fare.speedCost / 10.0;
+					double price2 = fare.timeCost / 10.0;
+					double price3 = fare.distanceCost / 10.0;
+					double meterTotal = fare.totalDistance / 10.0;
+					double meterChargeTotal = fare.totalChargedDistance / 10.0;
+					double price1Total = fare.totalSpeedCost / 10.0;
+					double price2Total = fare.totalTimeCost / 10.0;
+					double price3Total = fare.totalDistanceCost / 10.0;
 					holder.meter.setText(String.format("+%.1fkm", meter));
 					holder.meterCharge.setText(String.format("+%.1fkm", meterCharge));
 					holder.price1.setText(String.format("+$%.1f", price1));	

@@ -29,14 +29,14 @@ public final class PathListFragment extends BaseFragment {
 
 	// 保存所附加的 Activity
 	@Override
-	public final void a(Activity activity) { 
-		super.a(activity);
+	public final void onAttach(Activity activity) { 
+		super.onAttach(activity);
 		this.activity = activity;
 	}
 
 	// 建立列表畫面並填入行程資料
 	@Override
-	public final View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		 
 		rootView = inflater.inflate(Layout.fragment_etc_fatr_path_list, null);
 		

@@ -1,13 +1,13 @@
 package com.drameto.taiwanfreewaycamviewer.etcfare.pathlist;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ac;
-import android.support.v4.app.ao;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.drameto.taiwanfreewaycamviewer.etcfare.fare.FareRoute;
 import com.drameto.taiwanfreewaycamviewer.etcfare.fare.FareType;
 
-public class PathPagerAdapter extends ao {
+public class PathPagerAdapter extends FragmentPagerAdapter {
 	
 	private static final String TAG = PathPagerAdapter.class.getSimpleName();
 	
@@ -19,7 +19,7 @@ public class PathPagerAdapter extends ao {
 	 */
 	private static PathListFragment[] fragments; 
 	
-	public PathPagerAdapter(ac fm) {
+	public PathPagerAdapter(FragmentManager fm) {
 		super(fm);
 		// Page order must match the type order in setFareResult and updateTitle: 0 is METER and 1
 		// is PRICE.
@@ -44,20 +44,20 @@ public class PathPagerAdapter extends ao {
 	
 	// 頁次主題
 	@Override
-	public final CharSequence d_(int position) { 
+	public final CharSequence getPageTitle(int position) { 
 		return titles[position];
 	}
 
 	// 頁次對應的分頁
 	@Override
-	public final Fragment a(int position) {
+	public final Fragment getItem(int position) {
 		// Returns the same prebuilt instance on every call.
 		return fragments[position];
 	}
 
 	// 頁次數量
 	@Override
-	public final int c() {
+	public final int getCount() {
 		return titles.length;
 	}
 	

@@ -2,7 +2,7 @@ package com.drameto.taiwanfreewaycamviewer.etcfare.pathmap;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.app.ac;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
@@ -53,11 +53,11 @@ public class ETCFarePathMapActivity extends AdActivity {
         Analytics.trackScreen(TAG8);
 
         Toolbar toolbar = (Toolbar) findViewById(ViewIds.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         // Enable the Up button
-        e().a().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        final ac fm = c();
+        final FragmentManager fm = getSupportFragmentManager();
 
         // The adapter must exist before setFareResult below, because that static call writes into
         // the fragments this constructor creates.
@@ -89,8 +89,8 @@ public class ETCFarePathMapActivity extends AdActivity {
     }
 
     @Override
-    protected final void onSupportContentChanged() {
-        super.onSupportContentChanged();
+    protected final void onResumeFragments() {
+        super.onResumeFragments();
         // The ad unit is chosen from shouldShowAds; null is passed when ads are not to be shown.
         if (AdVisibilityChecker.shouldShowAds(this)) {
             initAd2("YOUR_AD_UNIT_ID", null);
@@ -131,8 +131,8 @@ public class ETCFarePathMapActivity extends AdActivity {
                             if (etcfare != null) {
                                 // Distances are stored in tenths of a kilometre, so 1234 shows as
                                 // 123.4km.
-                                final double distance = ((double) etcfare.distance) / 10.0d;
-                                final double totalDistance = ((double) etcfare.feeDistance) / 10.0d;
+                                final double distance = ((double) etcfare.totalDistance) / 10.0d;
+                                final double totalDistance = ((double) etcfare.totalChargedDistance) / 10.0d;
                                 setTitle(String.format("里程:%.1fkm / 收費:%.1fkm", distance, totalDistance));
                             }
                         }

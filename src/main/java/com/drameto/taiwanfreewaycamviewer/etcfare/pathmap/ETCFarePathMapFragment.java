@@ -2,7 +2,6 @@ package com.drameto.taiwanfreewaycamviewer.etcfare.pathmap;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +11,9 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.maps.android.clustering.ClusterManager;
 import com.google.android.gms.maps.model.PolylineOptions;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.google.android.gms.maps.model.Marker;
 import com.drameto.taiwanfreewaycamviewer.camera.RoadRegistry;
 import com.drameto.taiwanfreewaycamviewer.camera.routing.graph.GeoNode;
 import com.drameto.taiwanfreewaycamviewer.etcfare.Layout;
@@ -35,10 +35,10 @@ public class ETCFarePathMapFragment extends BaseFragment {
     Activity activity;
     private View rootView;
     GoogleMap map;
-    com.google.maps.android.a.c<PathMapItem> clusterManager;
+    ClusterManager<PathMapItem> clusterManager;
 
-    com.google.android.gms.maps.model.d boundsBuilder = new com.google.android.gms.maps.model.d();
-    private ArrayList<com.google.android.gms.maps.model.e> items = new ArrayList<>();
+    LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
+    private ArrayList<Marker> items = new ArrayList<>();
 
     private FareRoute fareResult;
     private FareType calcType;
@@ -65,9 +65,9 @@ public class ETCFarePathMapFragment extends BaseFragment {
         rootView = inflater.inflate(Layout.fragment_etc_fare_path_map, null);
 
         if (rootView != null) {
-            SupportMapFragment mf = (SupportMapFragment) i().a(ViewIds.map);
-            if (mf != null && mf.w) {
-                mf.a(new MapReadyCallback(this));
+            SupportMapFragment mf = (SupportMapFragment) getChildFragmentManager().findFragmentById(ViewIds.map);
+            if (mf != null && mf.isAdded()) {
+                mf.getMapAsync(new MapReadyCallback(this));
             }
         }
 
@@ -92,16 +92,10 @@ public class ETCFarePathMapFragment extends BaseFragment {
      */
     final void drawPaths() {
         if (map != null && clusterManager != null) {
-            map.b();
+            map.clear();
 
-            // Remove the previous cluster items while holding the algorithm's write lock
-            com.google.maps.android.a.c<PathMapItem> manager = clusterManager;
-            manager.e.writeLock().lock();
-            try {
-                manager.d.a();
-            } finally {
-                manager.e.writeLock().unlock();
-            }
+            // Remove the previous cluster items
+            clusterManager.clearItems();
 
             if (fareResult != null) {
                 if (fareResult.stationsByType != null) {
@@ -129,9 +123,9 @@ public class ETCFarePathMapFragment extends BaseFragment {
                                         if (po != null) {
                                             // The finished segment takes the color of its own
                                             // road, firstRoadId, not the road just reached.
-                                            po.c = RoadRegistry.findRoute(firstRoadId).color;
-                                            po.b = 10;
-                                            map.a(po);
+                                            po.color(RoadRegistry.findRoute(firstRoadId).color);
+                                            po.width(10);
+                                            map.addPolyline(po);
                                         }
                                     }
 
@@ -142,31 +136,11 @@ public class ETCFarePathMapFragment extends BaseFragment {
                                 LatLng latLng = node.toLatLng();
 
                                 if (po != null)
-                                    po.a(latLng);
+                                    po.add(latLng);
 
-                                // Extend the bounds by this point; the longitude range may wrap around
-                                com.google.android.gms.maps.model.d builder = boundsBuilder;
-                                // boundsBuilder is never reset in this method, so each redraw can
-                                // only widen the bounds.
-                                builder.a = Math.min(builder.a, latLng.a);
-                                builder.b = Math.max(builder.b, latLng.a);
-                                double lng = latLng.b;
-                                // A NaN longitude means no point has been added yet, so the first
-                                // point sets both ends.
-                                if (Double.isNaN(builder.c)) {
-                                    builder.c = lng;
-                                    builder.d = lng;
-                                } else if (!(builder.c <= builder.d
-                                        ? builder.c <= lng && lng <= builder.d
-                                        : builder.c <= lng || lng <= builder.d)) {
-                                    // A point outside the current range extends whichever end is
-                                    // closer to it.
-                                    if (LatLngBounds.a(builder.c, lng) < LatLngBounds.b(builder.d, lng)) {
-                                        builder.c = lng;
-                                    } else {
-                                        builder.d = lng;
-                                    }
-                                }
+                                // Extend the bounds by this point. boundsBuilder is never reset in this
+                                // method, so each redraw can only widen the bounds.
+                                boundsBuilder.include(latLng);
 
                                 items.add(new PathMapItem(node));
                             }
@@ -174,38 +148,22 @@ public class ETCFarePathMapFragment extends BaseFragment {
 
                         // Flushes the last segment, colored by the last node's roadId.
                         if (po != null) {
-                            po.c = RoadRegistry.findRoute(roadId).color;
-                            po.b = 10;
-                            map.a(po);
+                            po.color(RoadRegistry.findRoute(roadId).color);
+                            po.width(10);
+                            map.addPolyline(po);
                         }
 
                         if (clusterManager != null) {
-                            com.google.maps.android.a.c<PathMapItem> itemManager = clusterManager;
-                            itemManager.e.writeLock().lock();
-                            try {
-                                // Added under the same write lock as the removal above.
-                                itemManager.d.a(items);
-                            } finally {
-                                itemManager.e.writeLock().unlock();
-                            }
-                            clusterManager.a();
+                            clusterManager.addItems(items);
+                            clusterManager.cluster();
                         }
 
-                        // Both listeners are registered again on every draw. A RemoteException is
-                        // rethrown unchecked as RuntimeRemoteException.
+                        // Both listeners are registered again on every draw.
                         MapLoadedCallback loadedCallback = new MapLoadedCallback(this);
-                        try {
-                            map.a.a(new com.google.android.gms.maps.d(loadedCallback));
-                        } catch (RemoteException ex) {
-                            throw new RuntimeRemoteException(ex);
-                        }
+                        map.setOnMapLoadedCallback(loadedCallback);
 
                         MarkerClickListener clickListener = new MarkerClickListener(this);
-                        try {
-                            map.a.a(new com.google.android.gms.maps.f(clickListener));
-                        } catch (RemoteException ex) {
-                            throw new RuntimeRemoteException(ex);
-                        }
+                        map.setOnMarkerClickListener(clickListener);
                     }
                 }
             }

@@ -1,14 +1,14 @@
 package com.drameto.taiwanfreewaycamviewer.etcfare.pathmap;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
-import com.google.android.gms.maps.i;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.CameraUpdate;
 
 /**
  * Once the map has loaded, moves the camera to the bounds gathered by drawPaths.
  */
-final class MapLoadedCallback implements i {
+final class MapLoadedCallback implements GoogleMap.OnMapLoadedCallback {
     final ETCFarePathMapFragment fragment;
 
     MapLoadedCallback(ETCFarePathMapFragment fragment) {
@@ -16,15 +16,9 @@ final class MapLoadedCallback implements i {
     }
 
     @Override
-    public final void a() {
-        com.google.android.gms.maps.model.d builder = this.fragment.boundsBuilder;
-
-        // A NaN longitude means drawPaths added no station. This check stops with "no included
-        // points" before the bounds are built.
-        com.google.android.gms.common.internal.e.a(!Double.isNaN(builder.c), "no included points");
-
-        com.google.android.gms.maps.a_2 cu = CameraUpdateFactory.a(new LatLngBounds(new LatLng(builder.a, builder.c), new LatLng(builder.b, builder.d)));
-
-        this.fragment.map.b(cu);
+    public final void onMapLoaded() {
+        // With no station drawn, build() stops with "no included points".
+        CameraUpdate cu = CameraUpdateFactory.newLatLngBounds(this.fragment.boundsBuilder.build(), 50);
+        this.fragment.map.animateCamera(cu);
     }
 }

@@ -3,7 +3,9 @@ package com.drameto.taiwanfreewaycamviewer.etcfare.pathmap;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.maps.android.clustering.ClusterManager;
 
 /**
  * Finishes map setup for a fragment: default camera, cluster manager with the custom renderer,
@@ -24,37 +26,21 @@ final class MapReadyCallback implements OnMapReadyCallback {
             // Built on the first ready map and reused by all later fragments, centred on 23.5,
             // 121.0 at zoom 7.
             if (ETCFarePathMapFragment.defaultCamera == null) {
-                com.google.android.gms.maps.model.c builder = new com.google.android.gms.maps.model.c();
-                builder.a = new LatLng(23.5, 121.0);
-                builder.b = 7.0f;
-                ETCFarePathMapFragment.defaultCamera = builder.a();
+                CameraPosition.Builder builder = new CameraPosition.Builder();
+                builder.target(new LatLng(23.5, 121.0));
+                builder.zoom(7.0f);
+                ETCFarePathMapFragment.defaultCamera = builder.build();
             }
-
-            this.fragment.map.a(CameraUpdateFactory.a(ETCFarePathMapFragment.defaultCamera));
-
-            this.fragment.map.c();
-
+            this.fragment.map.moveCamera(CameraUpdateFactory.newCameraPosition(ETCFarePathMapFragment.defaultCamera));
+            this.fragment.map.setTrafficEnabled(true);
             // A new manager is made each time the map is ready, so any earlier cluster items are
             // dropped.
-            this.fragment.clusterManager = new com.google.maps.android.a.c<>(fragment.activity, fragment.map);
-            com.google.maps.android.a.c clusterManager = this.fragment.clusterManager;
+            this.fragment.clusterManager = new ClusterManager<>(fragment.activity, fragment.map);
             PathMapClusterRenderer clusterRenderer = new PathMapClusterRenderer(this.fragment.activity, this.fragment.map, this.fragment.clusterManager);
-            // Swap in the custom renderer, detaching the listeners from the previous one
-            clusterManager.f.a((com.google.maps.android.a.e) null);
-            clusterManager.f.a((com.google.maps.android.a.g) null);
-            clusterManager.c.a();
-            clusterManager.b.a();
-            clusterManager.f.b();
-            clusterManager.f = clusterRenderer;
-            clusterManager.f.a();
-            clusterManager.f.a(clusterManager.j);
-            clusterManager.f.a(clusterManager.h);
-            clusterManager.f.a(clusterManager.g);
-            clusterManager.f.a(clusterManager.i);
-            clusterManager.a();
-            this.fragment.map.a(this.fragment.clusterManager);
+            this.fragment.clusterManager.setRenderer(clusterRenderer);
+            this.fragment.clusterManager.cluster();
+            this.fragment.map.setOnCameraIdleListener(this.fragment.clusterManager);
         }
-
         // Runs even when gMap is null, in which case drawPaths returns early.
         this.fragment.drawPaths();
     }

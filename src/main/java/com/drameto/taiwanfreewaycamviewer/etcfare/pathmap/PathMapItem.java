@@ -1,12 +1,13 @@
 package com.drameto.taiwanfreewaycamviewer.etcfare.pathmap;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.maps.android.clustering.ClusterItem;
 import com.drameto.taiwanfreewaycamviewer.camera.routing.graph.GeoNode;
 
 /**
  * Cluster item for one station node.
  */
-public final class PathMapItem implements com.google.maps.android.a.b_2 {
+public final class PathMapItem implements ClusterItem {
     private LatLng mPosition;
     GeoNode fareInfo;
 
@@ -21,7 +22,7 @@ public final class PathMapItem implements com.google.maps.android.a.b_2 {
     }
 
     @Override
-    public final LatLng a() {
+    public final LatLng getPosition() {
         return mPosition;
     }
 }

@@ -1,8 +1,8 @@
 package com.drameto.taiwanfreewaycamviewer.etcfare.pathmap;
 
-import android.support.v4.view.cx;
+import android.support.v4.view.ViewPager;
 
-final class PathMapPageListener implements cx {
+final class PathMapPageListener implements ViewPager.OnPageChangeListener {
     final ETCFarePathMapActivity activity;
 
     /**
@@ -13,15 +13,15 @@ final class PathMapPageListener implements cx {
     }
 
     @Override
-    public final void a(int position, float positionOffset, int positionOffsetPixels) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public final void b(int state) {
+    public final void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public final void a(int position) {
+    public final void onPageSelected(int position) {
         activity.updateTitle(position);
     }
 }

@@ -1,8 +1,8 @@
 package com.drameto.taiwanfreewaycamviewer.etcfare.pathmap;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ac;
-import android.support.v4.app.ao;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.drameto.taiwanfreewaycamviewer.etcfare.fare.FareRoute;
 import com.drameto.taiwanfreewaycamviewer.etcfare.fare.FareType;
@@ -10,7 +10,7 @@ import com.drameto.taiwanfreewaycamviewer.etcfare.fare.FareType;
 /**
  * A pager adapter that returns a path map fragment for each route type tab.
  */
-final public class PathMapPagerAdapter extends ao {
+final public class PathMapPagerAdapter extends FragmentPagerAdapter {
     final private static String TAG = ETCFarePathMapFragment.class.getSimpleName();
 
     private String[] titles = new String[]{
@@ -23,7 +23,7 @@ final public class PathMapPagerAdapter extends ao {
      */
     private static ETCFarePathMapFragment[] fragments;
 
-    public PathMapPagerAdapter(ac fm) {
+    public PathMapPagerAdapter(FragmentManager fm) {
         super(fm);
 
         fragments = new ETCFarePathMapFragment[titles.length];
@@ -45,18 +45,18 @@ final public class PathMapPagerAdapter extends ao {
     }
 
     @Override
-    final public CharSequence d_(int position) {
+    final public CharSequence getPageTitle(int position) {
         return titles[position];
     }
 
     @Override
-    final public Fragment a(int position) {
+    final public Fragment getItem(int position) {
         Fragment f = fragments[position];
         return f;
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return titles.length;
     }
 

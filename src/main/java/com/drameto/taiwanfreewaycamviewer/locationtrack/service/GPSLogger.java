@@ -109,10 +109,10 @@ public class GPSLogger extends Service implements LocationListener {
 		PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent,
 				PendingIntent.FLAG_UPDATE_CURRENT);
 
-		NotificationCompat.Builder builder1 = notificationBuilder.a("行車軌跡記錄").b(text)
-				.a(R.drawable.ic_my_location_white_24dp);
-		builder1.d = pendingIntent;
-		Notification notification = builder1.a(false).a();
+		NotificationCompat.Builder builder1 = notificationBuilder.setContentTitle("行車軌跡記錄").setContentText(text)
+				.setSmallIcon(R.drawable.ic_my_location_white_24dp);
+		builder1.setContentIntent(pendingIntent);
+		Notification notification = builder1.setAutoCancel(false).build();
 
 		// FLAG_NO_CLEAR stops the user from swiping the notification away while tracking.
 		notification.flags = notification.flags

@@ -1,0 +1,7 @@
+package com.drameto.inappbilling.util;
+
+public class ProductInfo {
+	public String title;
+	public String price;
+	public String description;
+}

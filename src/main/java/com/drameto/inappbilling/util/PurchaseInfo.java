@@ -1,0 +1,5 @@
+package com.drameto.inappbilling.util;
+
+public class PurchaseInfo {
+	public String detail;
+}
