@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.content.FileProvider;
 import android.text.Html;
 
 import com.drameto.taiwanfreewaycamviewer.camera.routing.graph.GeoNode;
@@ -43,7 +44,8 @@ final class EmailExportListener implements DialogInterface.OnClickListener {
         Intent emailIntent = new Intent("android.intent.action.SENDTO", Uri.parse("mailto:"));
         emailIntent.putExtra("android.intent.extra.SUBJECT", subject);
         emailIntent.putExtra("android.intent.extra.TEXT", Html.fromHtml(strSendMsgWithHtml));
-        emailIntent.putExtra("android.intent.extra.STREAM", Uri.fromFile(this.val$fileReport));
+        emailIntent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this.val$context, this.val$context.getPackageName() + ".fileprovider", this.val$fileReport));
+        emailIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         // Any dialog button reaches this point, because neither dialog nor which is checked.
         this.val$context.startActivity(Intent.createChooser(emailIntent, "Send email..."));
     }

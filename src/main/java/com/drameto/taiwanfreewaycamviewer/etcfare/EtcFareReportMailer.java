@@ -3,6 +3,7 @@ package com.drameto.taiwanfreewaycamviewer.etcfare;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.content.FileProvider;
 import android.text.Html;
 
 import com.drameto.storage.AppStorage;
@@ -72,7 +73,8 @@ public final class EtcFareReportMailer {
                 Uri.parse("mailto:" + toAddress));
         mailIntent.putExtra(Intent.EXTRA_SUBJECT, compactSummary);
         mailIntent.putExtra(Intent.EXTRA_TEXT, Html.fromHtml(contentBody));
-        mailIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(fileReport));
+        mailIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", fileReport));
+        mailIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
         // No chooser is used here. If no app handles SENDTO, startActivity throws
         // ActivityNotFoundException to the caller instead of returning false.

@@ -3,6 +3,7 @@ package com.drameto.taiwanfreewaycamviewer.locationtrack;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.content.FileProvider;
 import android.text.Html;
 
 import java.io.File;
@@ -44,9 +45,10 @@ final class ShareTrackClickListener implements DialogInterface.OnClickListener {
         // 郵件正文
         email.putExtra(android.content.Intent.EXTRA_TEXT,
                 Html.fromHtml(bodyText));
-        // The attachment is passed as a file Uri pointing at trackFile's path.
-        Uri uri = Uri.fromFile(trackFile);
+        // The attachment is passed as a content Uri that the mail app may read.
+        Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", trackFile);
         email.putExtra(android.content.Intent.EXTRA_STREAM, uri);
+        email.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         // 調用系統的郵件系統
         activity.startActivity(Intent.createChooser(email, "Send email..."));
     }
