@@ -139,6 +139,8 @@ public class CamPlayerActivityTest {
         shadowOf(activity).clickMenuItem(R.id.image_shot);
         Intent[] started = new Intent[1];
         idleUntil(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        // The frame thread starts the share screen, then leaves capture mode.
+        idleUntil(() -> activity.captureMode == PlayerMode.NORMAL);
 
         assertEquals(ShareCameraPictureActivity.class.getName(), started[0].getComponent().getClassName());
         assertNotNull(started[0].getStringExtra("uri"));
