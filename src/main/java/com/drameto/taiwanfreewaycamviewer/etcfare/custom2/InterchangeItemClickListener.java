@@ -16,7 +16,7 @@ final class InterchangeItemClickListener implements AdapterView.OnItemClickListe
 
 	@Override
 	public final void onItemClick(final AdapterView<?> parent, final View view, int position, final long id) {
-		if (fragment.interchangeAdapter == null || fragment.interchangeAdapter.interchanges == null || position > fragment.interchangeAdapter.interchanges.size()) {
+		if (fragment.interchangeAdapter == null || fragment.interchangeAdapter.interchanges == null || position >= fragment.interchangeAdapter.interchanges.size()) {
 			return;
 		}
 

@@ -146,6 +146,10 @@ public class ETCFareEasyActivityTest {
         calculate.performClick();
         assertEquals("至少要有兩個交流道才能試算。", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertEquals(null, shadowOf(custom).getNextStartedActivity());
+        // The repeat is gone from the list; a tap past its end is ignored.
+        ListView listed = custom.findViewById(R.id.listviewInterchange);
+        assertEquals(1, listed.getAdapter().getCount());
+        listed.performItemClick(null, 1, 1);
 
         shadowOf(custom).clickMenuItem(R.id.remove_all);
         assertFalse(calculate.isEnabled());
