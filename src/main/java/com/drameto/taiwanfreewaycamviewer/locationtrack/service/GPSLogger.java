@@ -1,6 +1,7 @@
 package com.drameto.taiwanfreewaycamviewer.locationtrack.service;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
@@ -11,6 +12,7 @@ import android.database.Cursor;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.support.v4.app.NotificationCompat;
@@ -52,7 +54,7 @@ public class GPSLogger extends Service implements LocationListener {
 	public long trackId = -1;
 	public long pointCount = 0;
 
-	private NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this);
+	private NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, TAG);
 
 	// Declaring a Location Manager
 	protected LocationManager locationManager;
@@ -107,7 +109,7 @@ public class GPSLogger extends Service implements LocationListener {
 																// instance to the front
 																// instead of creating a new one
 		PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent,
-				PendingIntent.FLAG_UPDATE_CURRENT);
+				PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
 		NotificationCompat.Builder builder1 = notificationBuilder.setContentTitle("行車軌跡記錄").setContentText(text)
 				.setSmallIcon(R.drawable.ic_my_location_white_24dp);
@@ -118,7 +120,11 @@ public class GPSLogger extends Service implements LocationListener {
 		notification.flags = notification.flags
 				| Notification.FLAG_NO_CLEAR;
 
-		notificationManager.notify(19999, notification);
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+			notificationManager.createNotificationChannel(new NotificationChannel(TAG, "行車軌跡記錄", NotificationManager.IMPORTANCE_LOW));
+		}
+		// A foreground service, so that recording goes on while the app is in the background.
+		startForeground(19999, notification);
 	}
 
 	/**
@@ -233,6 +239,7 @@ public class GPSLogger extends Service implements LocationListener {
 		this.trackId = -1;
 		NotificationManager notificationManager = (NotificationManager) this.getSystemService(Context.NOTIFICATION_SERVICE);
 		// cancel the notification
+		stopForeground(true);
 		notificationManager.cancel(19999);
 	}
 

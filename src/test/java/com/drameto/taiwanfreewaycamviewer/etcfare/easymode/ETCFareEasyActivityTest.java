@@ -35,6 +35,7 @@ import com.drameto.taiwanfreewaycamviewer.etcfare.fare.FareRoute;
 import com.drameto.taiwanfreewaycamviewer.etcfare.fare.FareType;
 import com.drameto.taiwanfreewaycamviewer.etcfare.pathlist.ETCFarePathListActivity;
 import com.drameto.taiwanfreewaycamviewer.etcfare.pathmap.ETCFarePathMapActivity;
+import com.drameto.testing.FileProviderRoots;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 
@@ -64,7 +65,8 @@ public class ETCFareEasyActivityTest {
     private GeoNode c;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        FileProviderRoots.forget();
         road = new RoadPoints("test-road", "T1", RoadIcons.road_n1, true);
         road.color = Color.BLUE;
         a = node("甲", 0, 25.0);
