@@ -72,11 +72,6 @@ public final class GoogleMap {
         markerClickListener = listener;
     }
 
-    /** What a tap on the marker does. */
-    public boolean clickMarker(Marker marker) {
-        return markerClickListener != null && markerClickListener.onMarkerClick(marker);
-    }
-
     public Polyline addPolyline(PolylineOptions options) {
         Polyline polyline = new Polyline(options);
         polylines.add(polyline);

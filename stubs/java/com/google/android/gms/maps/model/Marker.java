@@ -5,7 +5,6 @@ public final class Marker {
     private LatLng position;
     private final String title;
     private final BitmapDescriptor icon;
-    private boolean removed;
 
     public Marker(MarkerOptions options) {
         position = options.getPosition();
@@ -27,13 +26,5 @@ public final class Marker {
 
     public BitmapDescriptor getIcon() {
         return icon;
-    }
-
-    public void remove() {
-        removed = true;
-    }
-
-    public boolean isRemoved() {
-        return removed;
     }
 }

@@ -37,11 +37,9 @@ public class DefaultClusterRenderer<T extends ClusterItem> {
 
     public void removeMarkers() {
         for (Marker marker : clusterMarkers.getMarkers()) {
-            marker.remove();
             map.markers.remove(marker);
         }
         for (Marker marker : itemMarkers) {
-            marker.remove();
             map.markers.remove(marker);
         }
         clusterMarkers.clear();
