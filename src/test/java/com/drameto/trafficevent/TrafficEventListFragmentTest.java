@@ -1,23 +1,31 @@
 package com.drameto.trafficevent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.preference.Preference;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.drameto.taiwanfreewaycamviewer.MainActivity;
+import com.drameto.taiwanfreewaycamviewer.preference.MyPreferenceFragment;
 import com.drameto.testing.FreewayServerRule;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.drameto.trafficevent.tagdialog.TagDialog;
 
+import java.io.File;
+
 import me.kaede.tagview.TagView;
+import okhttp3.Cache;
+import okhttp3.HttpUrl;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -108,6 +116,18 @@ public class TrafficEventListFragmentTest {
         FreewayServerRule.idleUntil(() -> "載入失敗 !".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("載入失敗 !", ShadowToast.getTextOfLatestToast());
         assertEquals(3, list.eventAdapter.getItemCount());
+    }
+
+    @Test
+    public void clearCacheInTheDrawerRemovesTheCachedEvents() {
+        File cached = new File(activity.getExternalCacheDir(), "HttpCache/"
+                + Cache.key(HttpUrl.get("http://api-cdn.example/api/trafficevents")) + ".1");
+        assertTrue(cached.exists());
+        MyPreferenceFragment settings = (MyPreferenceFragment) activity.getFragmentManager()
+                .findFragmentById(com.drameto.taiwanfreewaycamviewer.R.id.drawer_left);
+        Preference clearCache = settings.findPreference("clear_cache");
+        clearCache.getOnPreferenceClickListener().onPreferenceClick(clearCache);
+        assertFalse(cached.exists());
     }
 
     @Test

@@ -2,9 +2,11 @@ package com.drameto.taiwanfreeway.apiclient;
 
 import android.content.Context;
 
+import java.io.File;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Cache;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Response;
@@ -14,7 +16,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Client of the freeway data server: traffic events and live speeds. Every request carries the
- * caller's user agent and API version.
+ * caller's user agent and API version; responses are cached in the external cache's "HttpCache"
+ * folder, which the settings' clear-cache entry empties.
  */
 public class FreewayApiClient {
 	public final FreewayApi api;
@@ -23,6 +26,7 @@ public class FreewayApiClient {
 		OkHttpClient httpClient = new OkHttpClient.Builder()
 				.connectTimeout(timeout, TimeUnit.SECONDS)
 				.readTimeout(timeout, TimeUnit.SECONDS)
+				.cache(new Cache(new File(context.getExternalCacheDir(), "HttpCache"), 100 * 1024 * 512))
 				.addInterceptor(new Interceptor() {
 					@Override
 					public Response intercept(Chain chain) throws IOException {
