@@ -17,8 +17,8 @@ public class MjpegView extends SurfaceView implements SurfaceHolder.Callback {
 	public Activity activity;
 	MjpegInputStream mjpegStream = null;
 	public boolean running = false;
-	public boolean streaming = false;
-	boolean surfaceValid = false;
+	public volatile boolean streaming = false;
+	volatile boolean surfaceValid = false;
 	FrameListener frameListener;
 	FirstFrameListener firstFrameListener;
 	int overlayBackgroundColor = Color.rgb(49, 58, 70);

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.app.Instrumentation;
+import android.arch.lifecycle.Lifecycle;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -18,6 +20,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.drameto.taiwanfreewaycamviewer.R;
 import com.drameto.taiwanfreewaycamviewer.camera.RoadPoints;
@@ -42,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -125,6 +130,26 @@ public class CamPlayerActivityTest {
         controller.resume();
         idleUntil(() -> camera.connections.get() > connections);
         assertTrue("restarted", activity.camPlayerFragment.camView.streaming);
+    }
+
+    /** The UI runs on a thread of its own here, so that a hang in leaving fails at the timeout. */
+    @Test(timeout = 15000)
+    @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
+    public void leavingBeforeTheSurfaceExistsReturnsAtOnce() throws Exception {
+        camera = new MjpegServer(Integer.MAX_VALUE);
+        Instrumentation ui = InstrumentationRegistry.getInstrumentation();
+        ui.runOnMainSync(() -> start(camera.url()));
+        ActivityController<CamPlayerActivity> leaving = controller;
+        controller = null;
+        idleUntil(() -> camera.connections.get() >= 1);
+        Thread frames = activity.camPlayerFragment.camView.frameThread;
+        Thread.sleep(2000); // the frame thread waits for a surface meanwhile
+        try {
+            ui.runOnMainSync(() -> leaving.pause().stop());
+        } finally {
+            frames.stop(); // a frame thread still spinning would hold the UI thread for good
+        }
+        assertEquals(Lifecycle.State.CREATED, activity.getLifecycle().getCurrentState());
     }
 
     @Test
