@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 /**
  * Dialog click handler that opens a mail chooser for a fare report. It holds the route nodes, the
- * neighbour contents, the fares and the report file that its creator passes in.
+ * neighbour contents, the fares, the report file and its title that its creator passes in.
  */
 final class EmailExportListener implements DialogInterface.OnClickListener {
     final ArrayList val$arrayListLatLon;
@@ -22,13 +22,15 @@ final class EmailExportListener implements DialogInterface.OnClickListener {
     final Context val$context;
     final ArrayList val$etcFares;
     final File val$fileReport;
+    final String val$simpleFileName;
 
-    EmailExportListener(ArrayList arrayList, ArrayList arrayList2, Context context, ArrayList arrayList3, File file) {
+    EmailExportListener(ArrayList arrayList, ArrayList arrayList2, Context context, ArrayList arrayList3, File file, String str) {
         this.val$arrayListLatLon = arrayList;
         this.val$arrayListNeiborContents = arrayList2;
         this.val$context = context;
         this.val$etcFares = arrayList3;
         this.val$fileReport = file;
+        this.val$simpleFileName = str;
     }
 
     @Override
@@ -39,7 +41,7 @@ final class EmailExportListener implements DialogInterface.OnClickListener {
         GeoNode endNode = (GeoNode) this.val$arrayListLatLon.get(this.val$arrayListLatLon.size() - 1);
         this.val$arrayListNeiborContents.get(this.val$arrayListNeiborContents.size() - 1);
         String subject = "Acme高速公路通行費試算 : " + startNode.placeName + " " + startNode.name + " => " + endNode.placeName + " " + endNode.name;
-        String strSendMsgWithHtml = FareReportBuilder.buildFareSummaryText(this.val$context, this.val$etcFares, this.val$arrayListLatLon, this.val$arrayListNeiborContents, null);
+        String strSendMsgWithHtml = FareReportBuilder.buildFareSummaryText(this.val$context, this.val$etcFares, this.val$arrayListLatLon, this.val$arrayListNeiborContents, this.val$simpleFileName);
         // A SENDTO intent with a bare "mailto:" URI leaves the recipient for the user to fill in.
         Intent emailIntent = new Intent("android.intent.action.SENDTO", Uri.parse("mailto:"));
         emailIntent.putExtra("android.intent.extra.SUBJECT", subject);

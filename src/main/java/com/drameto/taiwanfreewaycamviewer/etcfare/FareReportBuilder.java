@@ -452,8 +452,8 @@ public class FareReportBuilder {
             webView.loadUrl("file://" + finalOutputFileFile.getAbsolutePath());
 
             alert.setView(webView);
-            // The Email button gets the same route and fare lists plus the exported file.
-            alert.setPositiveButton("Email", new EmailExportListener(etcFareAllRouteList, etcFareList, context, selectedRouteList, finalOutputFileFile));
+            // The Email button gets the same route and fare lists plus the exported file and title.
+            alert.setPositiveButton("Email", new EmailExportListener(etcFareAllRouteList, etcFareList, context, selectedRouteList, finalOutputFileFile, simpleFileName));
             alert.setNegativeButton("取消", null);
             alert.show();
         }

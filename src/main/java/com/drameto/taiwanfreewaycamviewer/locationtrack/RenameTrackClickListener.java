@@ -25,17 +25,16 @@ final class RenameTrackClickListener implements DialogInterface.OnClickListener 
         TrackStore store = activity.database;
         long trackId = activity.trackItem.trackId;
         if (store.db != null) {
-            // The database stores the trimmed name, but the title shows the text as typed. With no
-            // open database, only the title changes.
+            // The database and the track item keep the trimmed name, but the title shows the text
+            // as typed. With no open database, only the title changes.
             String name = newName.trim();
             // the name is bound as an argument so quotes in it cannot break the statement
             store.db.execSQL((new StringBuilder("update track set ")).append("name").append(" = ?")
                     .append(" where ").append("_id").append(" = ").append(trackId).toString(),
                     new Object[] { name });
+            activity.trackItem.name = name;
         }
         activity.setTitle(newName);
-        // trackItem.name isn't updated here, so the event carries the name the track had when the
-        // screen opened.
         Analytics.trackEvent(LocationTrackShowMapActivity.TAG, "edit_track_name", activity.trackItem.name, 0);
     }
 }

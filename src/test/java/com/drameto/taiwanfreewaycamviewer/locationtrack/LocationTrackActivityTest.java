@@ -245,7 +245,7 @@ public class LocationTrackActivityTest {
         idle();
         Intent mail = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
-        assertEquals("行車軌跡記錄 morning", mail.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals("行車軌跡記錄 to work", mail.getStringExtra(Intent.EXTRA_SUBJECT));
         Uri attached = mail.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content", attached.getScheme());
         assertTrue(attached.getPath().endsWith(new File(path).getName()));

@@ -160,10 +160,8 @@ public class ETCFareEasyActivity extends AdActivity {
 
     /** Exports the route as HTML and offers to mail it; runs once storage may be written. */
     void calculateFare(ArrayList<GeoNode> items, FareType fareType) {
-        if (fareRoute != null) {
-            FareReportBuilder.exportRouteHtml(this, items, fareRoute.stationsByType.get(fareType),
-                    fareRoute.pathsByType.get(fareType), getTitle().toString());
-        }
+        FareReportBuilder.exportRouteHtml(this, items, fareRoute == null ? null : fareRoute.stationsByType.get(fareType),
+                fareRoute == null ? null : fareRoute.pathsByType.get(fareType), getTitle().toString());
     }
 
     void onStoragePermissionDenied() {

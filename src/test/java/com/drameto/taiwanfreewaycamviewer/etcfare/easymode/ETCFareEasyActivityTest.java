@@ -52,6 +52,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The road network is hidden data, so the tests register a road of their own and hand the screens
@@ -230,14 +231,18 @@ public class ETCFareEasyActivityTest {
 
     @Test
     public void theReportAndTheExportAreMailedWithTheirFilesAttached() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ETCFareEasyActivity unpicked = Robolectric.buildActivity(ETCFareEasyActivity.class).setup().get();
+        shadowOf(unpicked).clickMenuItem(R.id.share);
+        assertEquals("請先選擇進出的交流道", ShadowToast.getTextOfLatestToast());
+
         ETCFareEasyActivity easy = openWithRoute();
         FareTabAdapter.fragments[0].rootView.findViewById(R.id.etc_far_cal_error).performClick();
         Intent report = shadowOf(easy).getNextStartedActivity();
         assertTrue(report.getDataString().endsWith("_ETCFareReport@mail.example"));
         assertEquals("content", ((Uri) report.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
 
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         shadowOf(easy).clickMenuItem(R.id.share);
         File html = new File(AppStorage.getAppDirectory(easy), "route.html");
         assertTrue(html.length() > 0);
@@ -246,6 +251,7 @@ public class ETCFareEasyActivityTest {
         Intent mail = shadowOf(easy).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertTrue(mail.getStringExtra(Intent.EXTRA_SUBJECT).endsWith("T1 甲 => T1 丙"));
+        assertTrue(mail.getCharSequenceExtra(Intent.EXTRA_TEXT).toString().contains("試算\n\n簡易交流道試算\n\n起點:T1 甲"));
         Uri attached = mail.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content://com.drameto.taiwanfreewaycamviewer.fileprovider/external/KNY/com.drameto.taiwanfreewaycamviewer/route.html", attached.toString());
     }
