@@ -48,7 +48,7 @@ public class AdLoader {
 		.build();
 		
 		api = new Retrofit.Builder()
-				.baseUrl("http://cdn1.adserver.example")
+				.baseUrl("https://cdn1.adserver.example")
 				.addConverterFactory(GsonConverterFactory.create())
 				.addCallAdapterFactory(RxJavaCallAdapterFactory.create())
 				.client(httpClient)

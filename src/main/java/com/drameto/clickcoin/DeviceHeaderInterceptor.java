@@ -39,7 +39,8 @@ public final class DeviceHeaderInterceptor implements Interceptor{
 		 Request.Builder requestBuilder = originalRequest.newBuilder();
 		 requestBuilder.addHeader("User-Agent",userAgent);
 		 requestBuilder.addHeader("X-ClickCoin-Version",clickCoinVersion);
-		 requestBuilder.addHeader("X-Device-ID", deviceId);
+		 // Without the phone-state permission there is no device id, and a null header fails the request.
+		 if (deviceId != null) requestBuilder.addHeader("X-Device-ID", deviceId);
 		 requestBuilder.addHeader("X-Device-SDK-Version", deviceSdkVersion);
 		 requestBuilder.addHeader("X-Device-Model", deviceModel);
 		 requestBuilder.addHeader("X-Device-MANUFACTURER", deviceManufacturer);

@@ -47,9 +47,16 @@ public class ButtonAdapter extends RecyclerView.Adapter {
         if (item.type == ButtonType.LOCAL) {
 
             holder.title.setText(item.title);
-            // -1 marks an item without an icon resource, and the icon view is left unchanged.
+            // A recycled cell may have shown an ad: drop its subtitle, colours and image load.
+            holder.subtitle.setText(null);
+            holder.title.setTextColor(holder.titleColors);
+            holder.buttonLayout.setBackground(null);
+            holder.adapter.imageLoader.cancelDisplayTask(holder.icon);
+            // -1 marks an item without an icon resource, and the icon view is cleared.
             if (item.resIcon != -1) {
                 holder.icon.setImageResource(item.resIcon);
+            } else {
+                holder.icon.setImageDrawable(null);
             }
         } else if (item.type == ButtonType.REMOTE) {
             AdUnit adUnit = item.adUnit;

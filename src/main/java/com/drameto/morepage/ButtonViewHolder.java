@@ -1,5 +1,6 @@
 package com.drameto.morepage;
 
+import android.content.res.ColorStateList;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,6 +18,8 @@ public final class ButtonViewHolder extends RecyclerView.ViewHolder implements V
     ImageView icon;
     TextView title;
     TextView subtitle;
+    /** The title's own colours, which an ad's text colour replaces. */
+    final ColorStateList titleColors;
 
     View layout;
     View buttonLayout;
@@ -32,6 +35,7 @@ public final class ButtonViewHolder extends RecyclerView.ViewHolder implements V
         this.icon = (ImageView) view.findViewById(IdRes.icon);
         this.title = (TextView) view.findViewById(IdRes.title);
         this.subtitle = (TextView) view.findViewById(IdRes.subtitle);
+        this.titleColors = title.getTextColors();
     }
 
     /**

@@ -68,6 +68,8 @@ public final class MorePageFragment extends Fragment {
         }
 
         this.adapter = new ButtonAdapter();
+        // A view made again for this fragment shows the buttons it has built already.
+        this.adapter.items = buttonItems;
         this.recyclerView.setAdapter(adapter);
 
         // FragmentLayoutListener sets layoutReady on the first layout pass. populateButtons waits

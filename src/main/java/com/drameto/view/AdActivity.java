@@ -136,8 +136,10 @@ public class AdActivity extends AppCompatActivity {
 
 	@Override
 	public void onBackPressed() {
-		showInterstitialOrExit();
-		super.onBackPressed();
+		// A shown interstitial closes the screen when it is dismissed.
+		if (!showInterstitialOrExit()) {
+			super.onBackPressed();
+		}
 	}
 
 	void launchExitIntent() {

@@ -43,5 +43,6 @@ final class InterstitialListener implements MoPubInterstitial.InterstitialAdList
 		new StringBuilder("onInterstitialDismissed() called with: interstitial = [").append(interstitial).append("]");
 
 		activity.launchExitIntent();
+		activity.finish();
 	}
 }

@@ -2,12 +2,18 @@ package com.drameto.clickcoin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
 import com.drameto.clickcoin.model.AdUnit;
 
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.List;
 
 import org.junit.Test;
@@ -46,5 +52,34 @@ public class AdLoaderTest {
 
         loader.loadAd(null);
         assertEquals(2, failures);
+    }
+
+    @Test
+    public void theDeviceHeadersTravelOnlyInsideTls() throws Exception {
+        // A loopback proxy sees a plain request whole, and only the tunnel's CONNECT of a TLS one.
+        try (ServerSocket proxy = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            for (String scheme : new String[] {"http", "https"}) {
+                System.setProperty(scheme + ".proxyHost", "127.0.0.1");
+                System.setProperty(scheme + ".proxyPort", String.valueOf(proxy.getLocalPort()));
+            }
+            try {
+                new AdLoader(RuntimeEnvironment.getApplication()).loadAd("app-freeway-morepage-button");
+                proxy.setSoTimeout(10000);
+                try (Socket client = proxy.accept()) {
+                    BufferedReader in = new BufferedReader(new InputStreamReader(client.getInputStream(), "UTF-8"));
+                    StringBuilder head = new StringBuilder();
+                    for (String line = in.readLine(); line != null && !line.isEmpty(); line = in.readLine()) {
+                        head.append(line).append('\n');
+                    }
+                    assertTrue(head.toString(), head.toString().startsWith("CONNECT cdn1.adserver.example:443 "));
+                    assertFalse(head.toString().contains("X-Device-"));
+                }
+            } finally {
+                for (String scheme : new String[] {"http", "https"}) {
+                    System.clearProperty(scheme + ".proxyHost");
+                    System.clearProperty(scheme + ".proxyPort");
+                }
+            }
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.drameto.morepage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.drameto.adunlock.AdUnlockActivity;
+import com.drameto.clickcoin.model.AdUnit;
 import com.drameto.morepage.model.ButtonItem;
 import com.drameto.taiwanfreewaycamviewer.MainActivity;
 import com.drameto.taiwanfreewaycamviewer.ads.AdPreferences;
@@ -21,6 +23,7 @@ import com.drameto.taiwanfreewaycamviewer.etcfare.custommode.ETCFareCustomModeAc
 import com.drameto.taiwanfreewaycamviewer.etcfare.easymode.ETCFareEasyActivity;
 import com.drameto.taiwanfreewaycamviewer.locationtrack.LocationTrackActivity;
 import com.drameto.testing.FreewayServerRule;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -109,5 +112,31 @@ public class MorePageFragmentTest {
                 .putBoolean(AdPreferences.proVersionKey, true).commit();
         open();
         assertEquals(Arrays.asList("費用試算", "軌跡記錄", "聯絡我們", "寶貴評分", "分享朋友"), titles());
+    }
+
+    @Test
+    public void aCellReusedForALocalButtonDropsTheAdLook() throws Exception {
+        open();
+        AdUnit ad = new Gson().fromJson("{\"title\":\"廣告\",\"subTitle\":\"限時\",\"textColor\":\"#ff0000\",\"bgColor\":\"#00ff00\"}", AdUnit.class);
+        page.adapter.items = new ArrayList<>(Arrays.asList(new ButtonItem(ad), page.adapter.items.get(0)));
+        ButtonViewHolder holder = (ButtonViewHolder) page.adapter.onCreateViewHolder(page.recyclerView, 0);
+        int titleColor = holder.title.getCurrentTextColor();
+
+        page.adapter.onBindViewHolder(holder, 0);
+        page.adapter.onBindViewHolder(holder, 1);
+        assertEquals("費用試算", holder.title.getText().toString());
+        assertEquals("", holder.subtitle.getText().toString());
+        assertEquals(titleColor, holder.title.getCurrentTextColor());
+        assertNull(holder.buttonLayout.getBackground());
+    }
+
+    @Test
+    public void aViewMadeAgainShowsTheButtonsBuiltBefore() throws Exception {
+        open();
+        List<String> before = titles();
+        activity.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
+        assertEquals(before, titles());
+        assertEquals(before.size(), page.recyclerView.getAdapter().getItemCount());
     }
 }
