@@ -15,7 +15,7 @@ public final class Base64Decoder {
         "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/"
         .toCharArray();
     
-    private static final int[] DECODE_TABLE = new int[256];
+    private static final int[] DECODE_TABLE = new int[Character.MAX_VALUE + 1];
     
     static {
         Arrays.fill(DECODE_TABLE, -1);

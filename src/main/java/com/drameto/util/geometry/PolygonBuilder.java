@@ -73,10 +73,7 @@ public final class PolygonBuilder {
         this.validate();
 
         if (!this.closed) {
-            this.edges.add(new LineSegment(
-                this.points.get(this.points.size()-1),
-                this.points.get(0)
-            ));
+            this.close();
         }
 
         return new Polygon ( this.edges, this.bounds );
