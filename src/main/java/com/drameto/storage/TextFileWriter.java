@@ -11,8 +11,11 @@ public final class TextFileWriter {
     public static void writeText(String filepath, String text) throws IOException {
         // Replaces any existing file; text is written in the platform default charset.
         BufferedWriter out = new BufferedWriter(new FileWriter(filepath));
-        out.write(text);
-        out.flush();
-        out.close();
+        try {
+            out.write(text);
+            out.flush();
+        } finally {
+            out.close();
+        }
     }
 }

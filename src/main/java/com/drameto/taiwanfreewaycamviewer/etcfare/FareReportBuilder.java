@@ -417,10 +417,11 @@ public class FareReportBuilder {
         // Fixed file name, so each export overwrites the previous route.html.
         final String finalOutputFile = AppStorage.getAppDirectory(context) + "/route.html";
         try {
-            // A write failure is only logged. Success is judged by the file check below.
+            // A write failure is logged and drops any earlier file, so the check below fails.
             TextFileWriter.writeText(finalOutputFile, content);
         } catch (IOException e) {
             e.printStackTrace();
+            new File(finalOutputFile).delete();
         }
 
         File finalOutputFileFile = new File(finalOutputFile);

@@ -39,7 +39,7 @@ final class AddInterchangeClickListener implements View.OnClickListener {
 					fragment.calculateButton.setEnabled(true);
 				}
 
-				fragment.interchangeList.setSelection(fragment.interchangeList.getLastVisiblePosition());
+				fragment.interchangeList.setSelection(adapter.interchanges.size() - 1);
 			}
 		}
 	}// onClick

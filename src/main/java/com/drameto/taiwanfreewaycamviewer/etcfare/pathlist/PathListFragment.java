@@ -24,8 +24,8 @@ public final class PathListFragment extends BaseFragment {
 	
 	private Activity activity;
 	
-	private FareType fareType;
-	private FareRoute fareCalResult;
+	FareType fareType;
+	FareRoute fareCalResult;
 
 	// 保存所附加的 Activity
 	@Override
@@ -47,7 +47,7 @@ public final class PathListFragment extends BaseFragment {
 		listView.setOnItemClickListener(new ItemClickListener(this));
 		// Applies a result that was set before the view existed, so setFareResult may be called
 		// either before or after view creation.
-		if(adapter != null){
+		if(fareCalResult != null){
 			adapter.fareItems = fareCalResult.pathsByType.get(fareType);
 			adapter.interchanges = fareCalResult.stationsByType.get(fareType);  
 			adapter.notifyDataSetChanged();

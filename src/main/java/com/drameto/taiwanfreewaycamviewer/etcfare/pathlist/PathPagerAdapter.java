@@ -3,6 +3,7 @@ package com.drameto.taiwanfreewaycamviewer.etcfare.pathlist;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
 
 import com.drameto.taiwanfreewaycamviewer.etcfare.fare.FareRoute;
 import com.drameto.taiwanfreewaycamviewer.etcfare.fare.FareType;
@@ -53,6 +54,20 @@ public class PathPagerAdapter extends FragmentPagerAdapter {
 	public final Fragment getItem(int position) {
 		// Returns the same prebuilt instance on every call.
 		return fragments[position];
+	}
+
+	/**
+	 * After a rotation the pager gets back the fragments that the manager restored, not the new
+	 * ones; each takes the new one's place and fare result.
+	 */
+	@Override
+	public final Object instantiateItem(ViewGroup container, int position) {
+		PathListFragment fragment = (PathListFragment) super.instantiateItem(container, position);
+		if (fragment != fragments[position]) {
+			fragment.setFareResult(fragments[position].fareCalResult, fragments[position].fareType);
+			fragments[position] = fragment;
+		}
+		return fragment;
 	}
 
 	// 頁次數量

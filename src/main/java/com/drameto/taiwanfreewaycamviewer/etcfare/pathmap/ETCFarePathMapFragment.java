@@ -40,8 +40,8 @@ public class ETCFarePathMapFragment extends BaseFragment {
     LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
     private ArrayList<Marker> items = new ArrayList<>();
 
-    private FareRoute fareResult;
-    private FareType calcType;
+    FareRoute fareResult;
+    FareType calcType;
 
     public ETCFarePathMapFragment() {
         super();
@@ -146,9 +146,9 @@ public class ETCFarePathMapFragment extends BaseFragment {
                             }
                         }
 
-                        // Flushes the last segment, colored by the last node's roadId.
+                        // Flushes the last segment, colored by its own road, firstRoadId.
                         if (po != null) {
-                            po.color(RoadRegistry.findRoute(roadId).color);
+                            po.color(RoadRegistry.findRoute(firstRoadId).color);
                             po.width(10);
                             map.addPolyline(po);
                         }

@@ -3,6 +3,7 @@ package com.drameto.taiwanfreewaycamviewer.etcfare.pathmap;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
 
 import com.drameto.taiwanfreewaycamviewer.etcfare.fare.FareRoute;
 import com.drameto.taiwanfreewaycamviewer.etcfare.fare.FareType;
@@ -52,6 +53,20 @@ final public class PathMapPagerAdapter extends FragmentPagerAdapter {
     @Override
     final public Fragment getItem(int position) {
         Fragment f = fragments[position];
+        return f;
+    }
+
+    /**
+     * After a rotation the pager gets back the fragments that the manager restored, not the new
+     * ones; each takes the new one's place and fare data.
+     */
+    @Override
+    public final Object instantiateItem(ViewGroup container, int position) {
+        ETCFarePathMapFragment f = (ETCFarePathMapFragment) super.instantiateItem(container, position);
+        if (f != fragments[position]) {
+            f.setFareData(fragments[position].fareResult, fragments[position].calcType);
+            fragments[position] = f;
+        }
         return f;
     }
 

@@ -42,6 +42,7 @@ import com.google.android.gms.maps.SupportMapFragment;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -227,6 +229,35 @@ public class ETCFareEasyActivityTest {
         assertEquals(3, drawn[0].markers.size());
         // Once loaded, the camera fits the route.
         assertEquals(24.5, drawn[0].getCameraPosition().target.latitude, 1e-6);
+    }
+
+    @Test
+    public void thePathScreensOpenWithoutARouteAndKeepTheirRouteAcrossARotation() {
+        Robolectric.buildActivity(ETCFarePathListActivity.class).setup();
+        ETCFareEasyActivity easy = openWithRoute();
+
+        ActivityController<ETCFarePathListActivity> list = Robolectric.buildActivity(ETCFarePathListActivity.class,
+                chooseRouteView(easy, DialogInterface.BUTTON_POSITIVE)).setup().recreate();
+        ListView rows = list.get().findViewById(R.id.listview_interchange);
+        assertEquals(5, rows.getAdapter().getCount());
+
+        ActivityController<ETCFarePathMapActivity> map = Robolectric.buildActivity(ETCFarePathMapActivity.class,
+                chooseRouteView(easy, DialogInterface.BUTTON_NEGATIVE)).setup().recreate();
+        idle();
+        final GoogleMap[] drawn = new GoogleMap[1];
+        Fragment meterPage = ((FragmentPagerAdapter) ((ViewPager) map.get().findViewById(R.id.viewpager)).getAdapter()).getItem(0);
+        ((SupportMapFragment) meterPage.getChildFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> drawn[0] = m);
+        idle();
+        assertEquals(1, drawn[0].polylines.size());
+    }
+
+    @Test
+    public void aStationEqualToAnotherIsFoundByItsHash() {
+        GeoNode same = new GeoNode("another key", a.name);
+        same.roadId = a.roadId;
+        same.type = a.type;
+        // The route search keeps its visited stations and distances in hashed sets and maps.
+        assertTrue(new HashSet<>(Arrays.asList(a, b, c)).contains(same));
     }
 
     @Test

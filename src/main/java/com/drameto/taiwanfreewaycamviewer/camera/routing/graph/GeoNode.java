@@ -39,7 +39,10 @@ public final class GeoNode implements Serializable, Cloneable {
     public final int hashCode() {
         final int prime = 31;
         int result = 1;
-        result = prime * result + ((key == null) ? 0 : key.hashCode());
+        // From the fields that equals compares, so equal nodes share a hash.
+        result = prime * result + type;
+        result = prime * result + ((roadId == null) ? 0 : roadId.hashCode());
+        result = prime * result + direction;
         return result;
     }
 
