@@ -23,7 +23,8 @@ final class AdUnitsCallback implements AdUnitListener {
     public void onSuccess(List<AdUnit> units) {
         // An ad without a position goes at the next default slot, and slots are 10 apart (0, 10,
         // 20, ...). An ad with an explicit position moves the next slot to that position + 10, so
-        // position 3 puts the next unplaced ad at 13.
+        // position 3 puts the next unplaced ad at 13. A slot past the end of the list puts the ad
+        // last.
         int preItemIndex = 0;
         for (AdUnit au : units) {
 
@@ -50,7 +51,7 @@ final class AdUnitsCallback implements AdUnitListener {
                 miItem.setTitle(au.getTitle());
 
                 if (au.getPosition() == -1) {// not specified
-                    activity.allMileageItems.add(preItemIndex, miItem);
+                    activity.allMileageItems.add(Math.min(preItemIndex, activity.allMileageItems.size()), miItem);
                     preItemIndex += 10;
                     // The list size includes ads already inserted, and unplaced ads stop once the
                     // next slot reaches the end.
@@ -58,7 +59,7 @@ final class AdUnitsCallback implements AdUnitListener {
                         break;
                     }
                 } else {
-                    activity.allMileageItems.add(au.getPosition(), miItem);
+                    activity.allMileageItems.add(Math.min(au.getPosition(), activity.allMileageItems.size()), miItem);
                     preItemIndex = au.getPosition() + 10;
                 }
 

@@ -334,6 +334,10 @@ public class CamPlayerActivity extends AdActivity {
                 if (AdVisibilityChecker.shouldShowAds(this)) {
                     loadClickCoinAd();
                 }
+            } else {
+                // Nothing to play without an item.
+                finish();
+                return;
             }
 
             // On a fresh launch the road's list always starts expanded, so restoreSelection reads
@@ -476,10 +480,14 @@ public class CamPlayerActivity extends AdActivity {
             if (streamPlayer != null) {
                 RecordingSession session = streamPlayer;
                 session.muxerStarted = false;
-                // The encoder and muxer are in separate try blocks, so the muxer is still stopped
-                // and released when the encoder throws.
+                // The encoder's stop, its release and the muxer are in separate try blocks, so each
+                // still runs when one before it throws.
                 try {
                     session.codec.stop();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                try {
                     session.codec.release();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -558,7 +566,7 @@ public class CamPlayerActivity extends AdActivity {
         MileageItem item = nowMileageItem;
         if (pagerAdapter != null && item != null) {
             int idx = showList.indexOf(item);
-            if (idx >= 0 || idx < pagerAdapter.getCount()) {
+            if (idx >= 0 && idx < pagerAdapter.getCount()) {
                 camViewPager.setCurrentItem(idx, false);
             }
         }

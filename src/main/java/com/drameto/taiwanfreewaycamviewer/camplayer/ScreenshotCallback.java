@@ -72,11 +72,17 @@ final class ScreenshotCallback implements CamFrameListener {
                 values.put("date_modified", Long.valueOf(now));
                 // The content URI from insert, not a file path, is what gets shared or passed on.
                 uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                if (uri == null) {
+                    throw new IOException("no place in the image store");
+                }
                 OutputStream stream = context.getContentResolver().openOutputStream(uri);
-                // PNG is lossless, so the quality value 90 has no effect.
-                copy.compress(format, 90, stream);
-                stream.flush();
-                stream.close();
+                try {
+                    // PNG is lossless, so the quality value 90 has no effect.
+                    copy.compress(format, 90, stream);
+                    stream.flush();
+                } finally {
+                    stream.close();
+                }
             } catch (IOException e) {
                 // Returning here leaves playerMode and the frame listener unchanged.
                 activity.runOnUiThread(new ScreenshotFailedRunnable(this));

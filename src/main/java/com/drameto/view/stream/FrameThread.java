@@ -47,6 +47,7 @@ public final class FrameThread
 
 		view.mjpegStream = connect();
 		if (view.mjpegStream == null) {
+			view.streaming = false;
 			return;
 		}
 		while (view.streaming) {

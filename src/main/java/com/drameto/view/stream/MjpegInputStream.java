@@ -40,11 +40,12 @@ public class MjpegInputStream extends DataInputStream {
 
 	public Bitmap readBitmap() throws IOException {
 		Bitmap jpegBitmap;
-		mark(FRAME_MAX_LENGTH);
+		// The header and the image may each take up to FRAME_MAX_LENGTH before the reset.
+		mark(2 * FRAME_MAX_LENGTH);
 		final byte[] jpegHeaderStart = jpegStart;
 		int headerMarkerIndex = findMarker(this, jpegHeaderStart);
 		if (headerMarkerIndex < 0) {
-			headerMarkerIndex = -1;
+			throw new IOException("no start of image");
 		} else {
 			headerMarkerIndex -= jpegHeaderStart.length;
 		}
@@ -61,6 +62,9 @@ public class MjpegInputStream extends DataInputStream {
 		} catch (final NumberFormatException nfe) {
 			nfe.getStackTrace();
 			contentLength = findMarker(this, jpegEnd);
+			if (contentLength < 0) {
+				throw new IOException("no end of image");
+			}
 		}
 
 		reset();

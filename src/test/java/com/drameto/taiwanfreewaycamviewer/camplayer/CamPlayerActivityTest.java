@@ -21,7 +21,11 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import android.support.v7.widget.RecyclerView;
+
 import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.drameto.clickcoin.model.AdUnit;
 
 import com.drameto.taiwanfreewaycamviewer.R;
 import com.drameto.taiwanfreewaycamviewer.camera.RoadPoints;
@@ -31,11 +35,16 @@ import com.drameto.taiwanfreewaycamviewer.camplayer.fragment.CamPlayFragment;
 import com.drameto.testing.BitmapSurface;
 import com.drameto.testing.MjpegServer;
 import com.drameto.view.stream.FrameThread;
+import com.drameto.view.stream.MjpegInputStream;
 import com.drameto.view.stream.MjpegView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -265,5 +274,58 @@ public class CamPlayerActivityTest {
         shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(storage[0], true);
         activity.onRequestPermissionsResult(0, storage, denied);
         assertEquals("您拒絕儲存權限，無法抓圖", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aStartWithoutAnItemCloses() {
+        assertTrue(Robolectric.buildActivity(CamPlayerActivity.class).create().get().isFinishing());
+    }
+
+    private void adsArrive(String json) {
+        List<AdUnit> units = new Gson().fromJson(json, new TypeToken<List<AdUnit>>() {}.getType());
+        new AdUnitsCallback(activity).onSuccess(units);
+    }
+
+    @Test
+    public void adsJoinTheStripEvenPastItsEndAndTapsDuringAnUpdateAreIgnored() {
+        start("http://127.0.0.1:9/none");
+        // The first ad takes place 1; the next free slot, 11, lies past the end, so the second goes last.
+        adsArrive("[{'type':'ad','title':'廣告','position':1},{'type':'MEDIATION','title':'聯播'}]");
+        assertEquals(4, activity.allMileageItems.size());
+        assertEquals(MileageItemType.Ad, activity.allMileageItems.get(1).getType());
+        assertEquals(MileageItemType.MEDIATION_NATIVE_AD, activity.allMileageItems.get(3).getType());
+        adsArrive("[{'type':'ad','title':'遠處','position':50}]");
+        assertEquals("遠處", activity.allMileageItems.get(4).getTitle());
+
+        RecyclerView strip = activity.camSelectionFragment.recyclerView;
+        strip.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        strip.layout(0, 0, 2000, 200);
+        View ad = strip.findViewHolderForAdapterPosition(1).itemView;
+        View mediation = strip.findViewHolderForAdapterPosition(3).itemView;
+        strip.getAdapter().notifyDataSetChanged();
+        ad.performClick();
+        mediation.performClick();
+        assertEquals(items.get(0), activity.nowMileageItem);
+    }
+
+    @Test
+    public void aFrameWithoutItsLengthIsReadWhenHeaderAndImagePassTheMarkLimit() throws Exception {
+        Bitmap red = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        ByteArrayOutputStream small = new ByteArrayOutputStream();
+        red.compress(Bitmap.CompressFormat.JPEG, 90, small);
+        byte[] jpeg = small.toByteArray();
+        // A comment segment pads the picture to 40080 bytes, just within the reader's frame limit.
+        int length = 40080 - jpeg.length - 2;
+        ByteArrayOutputStream frame = new ByteArrayOutputStream();
+        frame.write("--frame\r\nContent-Type: image/jpeg\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+        frame.write(jpeg, 0, 2);
+        frame.write(new byte[] {(byte) 0xFF, (byte) 0xFE, (byte) (length >> 8), (byte) length});
+        frame.write(new byte[length - 2]);
+        frame.write(jpeg, 2, jpeg.length - 2);
+
+        Bitmap read = new MjpegInputStream(new ByteArrayInputStream(frame.toByteArray())).readBitmap();
+        assertTrue(Color.red(read.getPixel(8, 8)) > 200);
     }
 }

@@ -1,5 +1,6 @@
 package com.drameto.taiwanfreewaycamviewer.camplayer.fragment;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.drameto.taiwanfreewaycamviewer.cameradata.model.MileageItem;
@@ -22,6 +23,10 @@ final class BaseItemClickListener
     // getPosition gives the layout position, which indexes visibleItems. The click is dropped when
     // the adapter has no listener.
     int position = holder.getPosition();
+    // A row tapped while the list changes, or on its way out, has no position.
+    if (position == RecyclerView.NO_POSITION) {
+      return;
+    }
     if (holder.adapter.listener != null)
     {
       MileageItem item = (MileageItem)holder.adapter.visibleItems.get(position);

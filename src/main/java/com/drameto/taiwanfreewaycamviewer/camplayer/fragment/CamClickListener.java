@@ -1,5 +1,6 @@
 package com.drameto.taiwanfreewaycamviewer.camplayer.fragment;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.drameto.taiwanfreewaycamviewer.cameradata.model.MileageItem;
@@ -21,6 +22,10 @@ final class CamClickListener
   {
     // The position indexes visibleItems and becomes the new selectedPosition.
     int position = holder.getPosition();
+    // A row tapped while the list changes, or on its way out, has no position.
+    if (position == RecyclerView.NO_POSITION) {
+      return;
+    }
     if (holder.adapter.listener != null)
     {
       MileageItem item = (MileageItem)holder.adapter.visibleItems.get(position);

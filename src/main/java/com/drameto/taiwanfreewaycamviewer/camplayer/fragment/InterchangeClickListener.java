@@ -1,5 +1,6 @@
 package com.drameto.taiwanfreewaycamviewer.camplayer.fragment;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.drameto.taiwanfreewaycamviewer.cameradata.model.MileageItem;
@@ -22,6 +23,10 @@ final class InterchangeClickListener
     // The adapter position indexes visibleItems, so that list must match what the adapter shows.
     // Without a listener the click does nothing.
     int position = holder.getAdapterPosition();
+    // A row tapped while the list changes, or on its way out, has no position.
+    if (position == RecyclerView.NO_POSITION) {
+      return;
+    }
     if (holder.adapter2.listener != null)
     {
       MileageItem item = (MileageItem)holder.adapter2.visibleItems.get(position);

@@ -1,5 +1,6 @@
 package com.drameto.taiwanfreewaycamviewer.camplayer.fragment;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.drameto.taiwanfreewaycamviewer.cameradata.model.MileageItem;
@@ -21,6 +22,10 @@ final class ItemViewHolderClickListener
   {
     // The adapter position indexes visibleItems. Without a listener the click has no effect.
     int position = holder.getAdapterPosition();
+    // A row tapped while the list changes, or on its way out, has no position.
+    if (position == RecyclerView.NO_POSITION) {
+      return;
+    }
     if (holder.adapter3.listener != null)
     {
       MileageItem item = (MileageItem)holder.adapter3.visibleItems.get(position);
