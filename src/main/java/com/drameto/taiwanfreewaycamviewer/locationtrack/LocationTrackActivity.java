@@ -198,6 +198,7 @@ public class LocationTrackActivity
         localValues.put("_count", Integer.valueOf(0));
         l = localStore.db.insert("track", null, localValues);
       }
+      localStore.close();
       if (l < 0L) {
         Toast.makeText(paramActivity, "資料庫錯誤！#2", 1).show();
       } else {
@@ -340,7 +341,8 @@ public class LocationTrackActivity
   
   /**
    * Unbinds in both cases. The service is stopped only when no track is running, so recording
-   * carries on in the background. Nothing is unbound while logger is null.
+   * carries on in the background. While logger is null (not connected yet, or the service gone),
+   * the binding is still undone and the service left running.
    */
   @Override
   protected void onPause()
@@ -357,6 +359,10 @@ public class LocationTrackActivity
         unbindService(connection);
         stopService(serviceIntent);
       }
+    }
+    else
+    {
+      unbindService(connection);
     }
     super.onPause();
   }

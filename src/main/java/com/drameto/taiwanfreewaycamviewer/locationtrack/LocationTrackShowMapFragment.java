@@ -85,6 +85,8 @@ public class LocationTrackShowMapFragment extends BaseFragment {
                 lastLatLng = new LatLng(latitude, longitude);
                 line.add(lastLatLng);
             }
+            dbLocationCursor.close();
+            dbLocationTrack.close();
             map.addPolyline(line);
             if (lastLatLng != null) {
                 final CameraPosition.Builder builder = new CameraPosition.Builder();

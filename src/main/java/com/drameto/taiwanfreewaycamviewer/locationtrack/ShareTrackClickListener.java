@@ -11,8 +11,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Emails the track file as an attachment. ACTION_SENDTO with a bare mailto: limits the chooser to
- * email apps.
+ * Emails the track file as an attachment. ACTION_SEND carries the attachment, and its selector, a
+ * bare mailto: ACTION_SENDTO, limits the chooser to email apps.
  */
 final class ShareTrackClickListener implements DialogInterface.OnClickListener {
 
@@ -37,8 +37,10 @@ final class ShareTrackClickListener implements DialogInterface.OnClickListener {
         // apps that accept styled text.
         String bodyText = "行車軌跡記錄" + " <br>\n" + activity.trackItem.name + "<br>\n" + dateText;
         // 編輯通過電子郵件發送資料:
-        Intent email = new Intent(android.content.Intent.ACTION_SENDTO,
-                Uri.parse("mailto:"));
+        Intent email = new Intent(android.content.Intent.ACTION_SEND);
+        email.setType("application/gpx+xml");
+        email.setSelector(new Intent(android.content.Intent.ACTION_SENDTO,
+                Uri.parse("mailto:")));
         email.putExtra(android.content.Intent.EXTRA_SUBJECT,
                 subject);// 郵件主題
 

@@ -244,7 +244,10 @@ public class LocationTrackActivityTest {
         exported.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         Intent mail = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        // Only a send carries a stream; its mailto: selector keeps the choice to mail apps.
+        assertEquals(Intent.ACTION_SEND, mail.getAction());
+        assertEquals(Intent.ACTION_SENDTO, mail.getSelector().getAction());
+        assertEquals("mailto:", mail.getSelector().getDataString());
         assertEquals("行車軌跡記錄 to work", mail.getStringExtra(Intent.EXTRA_SUBJECT));
         Uri attached = mail.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content", attached.getScheme());

@@ -69,7 +69,7 @@ public final class GpxExporter {
 				+ "<name><![CDATA[Roadlog Freeway 高速公路 行車軌跡記錄]]></name>\n"
 				+ "<trkseg>\n";
 
-		BufferedWriter bw;
+		BufferedWriter bw = null;
 		try {
 			bw = new BufferedWriter(new FileWriter(gpxFile));
 			bw.write(headString);
@@ -109,8 +109,14 @@ public final class GpxExporter {
 			bw.close();
 
 		} catch (Exception e) {
-			// On failure the cursor and database are still released; any partly written file stays
-			// on disk.
+			// On failure the writer, the cursor and the database are still released; any partly
+			// written file stays on disk.
+			if (bw != null) {
+				try {
+					bw.close();
+				} catch (Exception closing) {
+				}
+			}
 			if (cursor != null) {
 				cursor.close();
 			}
