@@ -44,9 +44,10 @@ public final class RoadRegistry {
     public static void load() {
         OutputStreamWriter outputStreamWriter = new OutputStreamWriter(System.out);
         try {
-            outputStreamWriter.close();
+            // Flushed, not closed: closing would close System.out for the whole process.
+            outputStreamWriter.flush();
         } catch (IOException e) {
-            // 忽略關閉 OutputStreamWriter 時的例外
+            // 忽略 flush OutputStreamWriter 時的例外
         }
 
         if (routes == null) {

@@ -55,6 +55,8 @@ public class MileageDataLoader {
                 } catch (IOException ex) {
                     ex.printStackTrace();
                     result = null;
+                } finally {
+                    closeReader(bufferedReader);
                 }
             }
         }
@@ -98,6 +100,8 @@ public class MileageDataLoader {
                 } catch (IOException ex) {
                     ex.printStackTrace();
                     result = null;
+                } finally {
+                    closeReader(bufferedReader);
                 }
             }
         }
@@ -109,7 +113,7 @@ public class MileageDataLoader {
      *
      * @param context the application context
      * @param roadId  the road id
-     * @return the rest areas, or null if the road has no resource
+     * @return the rest areas, or null if the road has no resource or it cannot be read
      */
     public static ArrayList<MileageItem> loadRestAreas(Context context, String roadId) {
         if (context == null || roadId == null) {
@@ -138,6 +142,9 @@ public class MileageDataLoader {
                     list = gson.fromJson(jsonDecrypted, listType);
                 } catch (IOException ex) {
                     ex.printStackTrace();
+                    return null;
+                } finally {
+                    closeReader(bufferedReader);
                 }
 
                 result = new ArrayList<>();
@@ -149,5 +156,14 @@ public class MileageDataLoader {
             }
         }
         return result;
+    }
+
+    /** Closes a resource reader, and with it the resource stream. */
+    private static void closeReader(BufferedReader reader) {
+        try {
+            reader.close();
+        } catch (IOException ex) {
+            ex.printStackTrace();
+        }
     }
 }

@@ -99,8 +99,8 @@ public class MileageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 				displayedItems = new ArrayList<MileageItem>();
 				for(MileageItem item : items) {
 					MileageItemType current = item.getType();
-					// Collapsed mode keeps Interchange, RestArea and Ad rows.
-					if(current == MileageItemType.Interchange || current == MileageItemType.RestArea || current == MileageItemType.Ad) {
+					// Collapsed mode keeps Interchange, RestArea and TollStation rows, as toggleCollapse does.
+					if(current == MileageItemType.Interchange || current == MileageItemType.RestArea || current == MileageItemType.TollStation) {
 						displayedItems.add(item);
 					}
 				}
@@ -123,16 +123,18 @@ public class MileageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 			// Walks from the end so that removing an item does not shift indices not yet visited.
 			for(int i = displayedItems.size()-1; i >= 0; --i) {
 				MileageItem current = displayedItems.get(i);
-				// Collapsing in place also removes Ad rows, which setItems keeps when building a
-				// collapsed list.
+				// Collapsing in place keeps the same rows as setItems builds for a collapsed list.
 				if(current.getType() == MileageItemType.Cam || current.getType() == MileageItemType.Speed || current.getType() == MileageItemType.Ad || current.getType() == MileageItemType.MEDIATION_NATIVE_AD) {
 					displayedItems.remove(i);
 				}
 			}
 		} else{
 			displayedItems.clear();
-			// Expanding rebuilds from allItems, so it restores whatever setItems last stored.
-			displayedItems.addAll(allItems);
+			// Expanding rebuilds from allItems, so it restores whatever setItems last stored; after
+			// setItems(null) that is nothing.
+			if(allItems != null) {
+				displayedItems.addAll(allItems);
+			}
 		}
 		// indexOf returns the first equal item. A Cam row tapped while collapsing yields -1.
 		int newPos=displayedItems.indexOf(nowItem);
@@ -251,7 +253,8 @@ public class MileageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             DrawableRequestBuilder<String> crossFade = load.diskCacheStrategy(DiskCacheStrategy.NONE);
             crossFade.into(new CamImageTarget(camHolder,camHolder.thumbnail));
 
-        } else if(row == MileageItemType.Interchange.ordinal()) {
+        } else if(row == MileageItemType.Interchange.ordinal() || row == MileageItemType.TollStation.ordinal()) {
+            // TollStation rows have the interchange holder, so they are bound the same way.
 
             InterchangeRowViewHolder interchangeHolder=(InterchangeRowViewHolder) holder;
 

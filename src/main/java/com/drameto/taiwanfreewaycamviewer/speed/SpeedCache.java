@@ -26,10 +26,10 @@ public class SpeedCache {
     static boolean loading = false;
 
     public static void fetchSpeeds(Context context) {
-        // Closes a writer that wraps System.out
+        // Flushes a writer that wraps System.out; closing it would close System.out for good.
         OutputStreamWriter ow = new OutputStreamWriter(System.out);
         try {
-            ow.close();
+            ow.flush();
         } catch (IOException io) {
 
         } finally {

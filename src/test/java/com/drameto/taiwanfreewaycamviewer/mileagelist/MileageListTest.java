@@ -128,4 +128,30 @@ public class MileageListTest {
         layOut();
         assertEquals(4, list.mileageAdapter.getItemCount());
     }
+
+    @Test
+    public void aTollStationRowIsShownAndKeptWhenACollapsedListIsLoadedAgain() {
+        ArrayList<MileageItem> withToll = new ArrayList<>(items);
+        withToll.add(1, new Gson().fromJson("{'id':'t1','roadId':'N1','type':'tollstation','title':'泰山','meter':14000,'isi':0}", MileageItem.class));
+        list.mileageAdapter.setItems(withToll);
+        list.mileageAdapter.notifyDataSetChanged();
+        layOut();
+        assertEquals("泰山", text(1, IdRes.exchange_row_title));
+        assertEquals("14.00", text(1, IdRes.exchange_row_km));
+
+        row(2).performClick();
+        layOut();
+        ArrayList<MileageItem> collapsed = new ArrayList<>(list.mileageAdapter.displayedItems);
+        list.mileageAdapter.setItems(withToll);
+        assertEquals(collapsed, list.mileageAdapter.displayedItems);
+    }
+
+    @Test
+    public void aRoadWithoutItemsExpandsToAnEmptyList() {
+        list.mileageAdapter.setItems(null);
+        row(1).performClick();
+        layOut();
+        row(0).performClick();
+        assertEquals(0, list.mileageAdapter.getItemCount());
+    }
 }
