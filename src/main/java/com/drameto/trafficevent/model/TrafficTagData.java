@@ -91,7 +91,10 @@ public class TrafficTagData implements Serializable {
         return selectedItem;
     }
 
+    /**
+     * The store is keyed by tag id strings, not by chips; a chip shows its item's title.
+     */
     public static TagItem getItem(Tag tag) {
-        return hmTags.get(tag);
+        return findItemByTitle(tag.text);
     }
 }
