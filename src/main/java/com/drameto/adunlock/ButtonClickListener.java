@@ -16,7 +16,6 @@ final class ButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if (holder.purchaseListener != null) {
-            holder.getLayoutPosition();
             holder.purchaseListener.onSkuSelected(holder.sku);
         }
     }

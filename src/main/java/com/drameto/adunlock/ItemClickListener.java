@@ -15,7 +15,6 @@ final class ItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if (holder.buyListener != null) {
-            holder.getLayoutPosition();
             holder.buyListener.onAction();
         }
     }

@@ -49,18 +49,12 @@ public class SkuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        new StringBuilder("onBindViewHolder() called with: ").append("viewHolder = [")
-                .append(viewHolder)
-                .append("], position = [")
-                .append(position)
-                .append("]");
         // A null holder or null entry returns before anything is set, so a recycled holder keeps
         // showing its previous row.
         if (viewHolder == null) return;
         SkuDetails skuDetails = skus.get(position);
         if (skuDetails == null) return;
         SkuViewHolder skuViewHolder = (SkuViewHolder) viewHolder;
-        new StringBuilder("setSkuItem() called with: skuDetails = [").append(skuDetails).append("]");
         skuViewHolder.sku = skuDetails;
         if (skuDetails != null) {
             ProductInfo info = skuDetails.productInfo;
@@ -74,15 +68,15 @@ public class SkuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // is 0, hits default and leaves the button's previous label.
             switch (SkuTypeMap.ordinalMap[skuDetails.type - 1]) {
                 case 1:
-                    skuViewHolder.buyButton.setText("\u53d6\u5f97 Buy");
+                    skuViewHolder.buyButton.setText("取得 Buy");
                     skuViewHolder.buyButton.setIconResource("\ud83d\udcb0");
                     break;
                 case 2:
-                    skuViewHolder.buyButton.setText("\u8a02\u95b1 Subscription");
+                    skuViewHolder.buyButton.setText("訂閱 Subscription");
                     skuViewHolder.buyButton.setIconResource("\ud83d\udcc5");
                     break;
                 case 3:
-                    skuViewHolder.buyButton.setText("\u8d0a\u52a9 Donate");
+                    skuViewHolder.buyButton.setText("贊助 Donate");
                     skuViewHolder.buyButton.setIconResource("\ud83c\udf81");
                     break;
                 default:
@@ -96,7 +90,7 @@ public class SkuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 switch (SkuTypeMap.ordinalMap[skuDetails.type - 1]) {
                     case 1:
                     case 2:
-                        skuViewHolder.buyButton.setText("\u5df2\u53d6\u5f97 Owned" + ownedSuffix);
+                        skuViewHolder.buyButton.setText("已取得 Owned" + ownedSuffix);
                         skuViewHolder.buyButton.setIconResource("\u2764");
                         break;
                     default:

@@ -1,6 +1,6 @@
 package com.drameto.clickcoin;
 
-final class AdLoadErrorAction implements rx.functions.Action1 {
+final class AdLoadErrorAction implements rx.functions.Action1<Throwable> {
 	
 	final AdLoader adLoader;
 
@@ -9,7 +9,7 @@ final class AdLoadErrorAction implements rx.functions.Action1 {
 	}
 
 	@Override
-	public void call(Object o) {
+	public void call(Throwable error) {
 		
 		adLoader.loading = false;
 		//TODO:錯誤處理

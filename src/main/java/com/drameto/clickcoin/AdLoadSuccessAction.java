@@ -4,7 +4,7 @@ import com.drameto.clickcoin.model.AdUnit;
 
 import java.util.List;
 
-final class AdLoadSuccessAction implements rx.functions.Action1 {
+final class AdLoadSuccessAction implements rx.functions.Action1<List<AdUnit>> {
 	
 	final AdLoader adLoader;
 
@@ -14,9 +14,7 @@ final class AdLoadSuccessAction implements rx.functions.Action1 {
 	}
 
 	@Override
-	public void call(Object o) {
-		List<AdUnit> adUnits = (List<AdUnit>) o;
-		
+	public void call(List<AdUnit> adUnits) {
 		adLoader.loading = false;
 		
 		if(adUnits==null){

@@ -7,7 +7,6 @@ import android.telephony.TelephonyManager;
 import com.drameto.app.AppUtils;
 import com.drameto.clickcoin.model.AdUnitInterface;
 import com.drameto.clickcoin.model.ApiData;
-import com.drameto.clickcoin.model.TelephonyInformation;
 
 import java.util.TimeZone;
 
@@ -65,7 +64,6 @@ public class AdLoader {
 		
 		try{
 			//取得 Device ID
-			new TelephonyInformation();
 			String deviceId = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
 			deviceId = DeviceHeaderInterceptor.encodeBase64(deviceId);
 			headerInterceptor.deviceId = deviceId;
@@ -119,8 +117,7 @@ public class AdLoader {
 		ApiData apiData = new ApiData(context);
 		String apiJsonBase64 = apiData.getJsonBase64();
 		
-		AdUnitInterface loadAdApi = api;
-		loadAdApi.loadAdPlacemnet(placementId, apiJsonBase64)
+		api.loadAdPlacement(placementId, apiJsonBase64)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(

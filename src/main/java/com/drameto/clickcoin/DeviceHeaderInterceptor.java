@@ -50,8 +50,6 @@ public final class DeviceHeaderInterceptor implements Interceptor{
 		 requestBuilder.addHeader("X-App-Version-Code", appVersionCode);
 		 requestBuilder.addHeader("X-TimeZone", timeZone);
 		
-		 requestBuilder.url(originalRequest.url());
-		
 		Request signedRequest = requestBuilder.build();
 		
 		return chain.proceed(signedRequest);

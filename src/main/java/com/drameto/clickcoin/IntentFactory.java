@@ -41,8 +41,6 @@ public final class IntentFactory {
 	            
 	    	}else if(lowerCaseUrl.startsWith("execute:")){
 	    		
-	    		int pos = url.indexOf("\n");
-	    		
 	    		String[] urls = url.split("\n");
 	    		
 	    		
@@ -72,8 +70,7 @@ public final class IntentFactory {
 				}
 				
 	    		if(clazz!=null){
-					Class targetClass = clazz;
-					Intent intent = new Intent(context, targetClass);
+					Intent intent = new Intent(context, clazz);
 					return intent;
 				}else{
 					Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(targetClsName);

@@ -2,7 +2,7 @@ package com.drameto.morepage;
 
 import android.view.View;
 
-import com.drameto.clickcoin.ads.AdListener2;
+import com.drameto.clickcoin.ads.AdListener;
 import com.drameto.clickcoin.ads.AdView;
 import com.drameto.clickcoin.model.AdType;
 import com.drameto.clickcoin.model.AdUnit;
@@ -12,7 +12,7 @@ import com.drameto.taiwanfreewaycamviewer.ads.AdVisibilityChecker;
  * Shows the banner once a unit loads, unless ads must be hidden and the unit is of type ad. On
  * failure the banner is removed from the layout.
  */
-final class AdViewListener implements AdListener2 {
+final class AdViewListener implements AdListener {
 	final MorePageFragment fragment;
 	final AdView adView;
 

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import com.drameto.clickcoin.model.AdUnit;
 import com.drameto.morepage.model.ButtonItem;
 import com.drameto.morepage.model.ButtonType;
@@ -40,10 +41,6 @@ public class ButtonAdapter extends RecyclerView.Adapter {
         // Stored on the holder so a click reports the item bound last.
         holder.item = item;
 
-        if (item == null) {
-            return;
-        }
-
         if (item.type == ButtonType.LOCAL) {
 
             holder.title.setText(item.title);
@@ -51,7 +48,7 @@ public class ButtonAdapter extends RecyclerView.Adapter {
             holder.subtitle.setText(null);
             holder.title.setTextColor(holder.titleColors);
             holder.buttonLayout.setBackground(null);
-            holder.adapter.imageLoader.cancelDisplayTask(holder.icon);
+            imageLoader.cancelDisplayTask(holder.icon);
             // -1 marks an item without an icon resource, and the icon view is cleared.
             if (item.resIcon != -1) {
                 holder.icon.setImageResource(item.resIcon);
@@ -68,7 +65,7 @@ public class ButtonAdapter extends RecyclerView.Adapter {
             holder.subtitle.setText(adUnit.getSubTitle());
 
             // load image
-            holder.adapter.imageLoader.displayImage(adUnit.getImage(), new com.nostra13.universalimageloader.core.imageaware.ImageViewAware(holder.icon), null, null);
+            imageLoader.displayImage(adUnit.getImage(), new ImageViewAware(holder.icon), null, null);
 
             // Colour strings come from the ad unit. A value Color.parseColor rejects is skipped,
             // so one bad colour does not stop the rest of the binding.

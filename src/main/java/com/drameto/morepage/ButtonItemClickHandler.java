@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 
 import com.drameto.analytics.Analytics;
@@ -40,7 +39,6 @@ final class ButtonItemClickHandler implements ButtonClickListener {
 			int id = item.id;
 
 			final Intent intent = new Intent();
-			final Bundle bundle = new Bundle();
 
 			if (id == IdRes.button_more_fare) {
 				// Fare estimate offers two modes in a dialog. Each choice starts its own activity
@@ -65,8 +63,7 @@ final class ButtonItemClickHandler implements ButtonClickListener {
 				Context context = this.fragment.getActivity();
 				// Subject joins the app name, platform, package name, version name and version
 				// code, comma separated.
-				String subject = "[建議] " + context.getResources().getString(StringRes.app_name) + ", Android, " + context.getPackageName() + ", " + AppUtils.getVersionName
-						(context) + ", " + AppUtils.getVersionCode(context);
+				String subject = "[建議] " + context.getResources().getString(StringRes.app_name) + ", Android, " + context.getPackageName() + ", " + AppUtils.getVersionName(context) + ", " + AppUtils.getVersionCode(context);
 				// Body starts with blank lines that leave room for the user's message. The
 				// package, version and Build fields follow, then more blank lines.
 				StringBuilder builder = new StringBuilder();
@@ -101,8 +98,7 @@ final class ButtonItemClickHandler implements ButtonClickListener {
 				this.fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppUtils.getStoreUrl(this.fragment.getActivity(), false))));
 			} else if (id == IdRes.button_more_share) {
 				Analytics.logEvent("morepage", "click", "share_this_app", 0);
-				int appNameRes = StringRes.app_name;
-				String appName = this.fragment.getResources().getString(appNameRes);
+				String appName = this.fragment.getResources().getString(StringRes.app_name);
 
 				// Subject and text are fixed Chinese strings that carry the app name and the store
 				// link.

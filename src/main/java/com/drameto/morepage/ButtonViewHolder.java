@@ -45,10 +45,7 @@ public final class ButtonViewHolder extends RecyclerView.ViewHolder implements V
     @Override
     public final void onClick(View v) {
         if (adapter.listener != null) {
-            ButtonClickListener listener = adapter.listener;
-            ButtonItem item = this.item;
-            this.getPosition();
-            listener.onItemClick(item);
+            adapter.listener.onItemClick(item);
         }
     }
 

@@ -21,7 +21,7 @@ final class FragmentLayoutListener implements ViewTreeObserver.OnGlobalLayoutLis
 
         // removeOnGlobalLayoutListener exists only from API 16. Older versions need the deprecated
         // name.
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             this.fragment.recyclerView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
         } else {
             this.fragment.recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(this);

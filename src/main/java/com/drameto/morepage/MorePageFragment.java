@@ -44,8 +44,7 @@ public final class MorePageFragment extends Fragment {
     }
 
     public static MorePageFragment newInstance() {
-        final MorePageFragment fragment = new MorePageFragment();
-        return fragment;
+        return new MorePageFragment();
     }
 
     @Override

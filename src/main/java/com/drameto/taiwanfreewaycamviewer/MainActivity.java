@@ -46,7 +46,7 @@ public class MainActivity extends AdActivity {
 		// The first page is shown without a selection event; its duty runs once the pages exist.
 		viewPager.post(pageChangeListener);
 
-		initAd2("YOUR_AD_UNIT_ID", null);
+		initAd("YOUR_AD_UNIT_ID", null);
 	}
 
 	@Override

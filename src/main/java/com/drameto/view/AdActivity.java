@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
-import android.view.MenuInflater;
 
 import com.drameto.resources.ViewIds;
 import com.drameto.taiwanfreewaycamviewer.ads.AdPreferences;
@@ -23,7 +22,6 @@ public class AdActivity extends AppCompatActivity {
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		MenuInflater inflater = getMenuInflater();
 		return super.onCreateOptionsMenu(menu);
 	}
 
@@ -53,28 +51,24 @@ public class AdActivity extends AppCompatActivity {
 
 	}
 
-	public final boolean initAd2(String bannerId, String interstitialId) {
-		new StringBuilder("initAd() called with: bannerId = [").append(bannerId).append("], interstitialId = [").append(interstitialId).append("]");
-
+	public final boolean initAd(String bannerId, String interstitialId) {
 		boolean showAd = AdVisibilityChecker.shouldShowAds(this);
 		if (showAd) {
 			if (adManager.isBannerAd()) {
 				if (bannerId != null) {
-					showBannerAd2(bannerId, true);
+					showBannerAd(bannerId, true);
 				}
 			} else {
-				showBannerAd2("", false);
+				showBannerAd("", false);
 			}
 
 			if (adManager.isFullscreenAd()) {
 				if (interstitialId != null) {
-					if (interstitialId != null) {
-						initMoPubInterstitialAd(interstitialId);
-					}
+					initMoPubInterstitialAd(interstitialId);
 				}
 			}
 		} else {
-			showBannerAd2("", false);
+			showBannerAd("", false);
 		}
 		return showAd;
 	}
@@ -89,18 +83,14 @@ public class AdActivity extends AppCompatActivity {
 		super.onStop();
 	}
 
-	private void initMoPubInterstitialAd(String mopub_initInterstitial_unit_id) {
-		new StringBuilder("initMoPubInterstitialAd() called with: mopub_initInterstitial_unit_id = [").append(mopub_initInterstitial_unit_id).append("]");
-		interstitialAd = new MoPubInterstitial(this, mopub_initInterstitial_unit_id);
+	private void initMoPubInterstitialAd(String interstitialUnitId) {
+		interstitialAd = new MoPubInterstitial(this, interstitialUnitId);
 		interstitialAd.setInterstitialAdListener(new InterstitialListener(this));
 		interstitialAd.load();
 	}
 
-	public final void showBannerAd2(String admobUnitId, boolean isShowAdUser) {
-		if (admobUnitId != null) {
-
-			new StringBuilder("showBannerAd() called with: admobUnitId = [").append(admobUnitId).append("], isShowAdUser = [").append(isShowAdUser).append("]");
-
+	public final void showBannerAd(String adUnitId, boolean isShowAdUser) {
+		if (adUnitId != null) {
 			FragmentManager fragmentManager = getSupportFragmentManager();
 			if (fragmentManager != null) {
 				AdFragment fragment = (AdFragment) fragmentManager.findFragmentById(ViewIds.fragment_ad);
@@ -109,9 +99,8 @@ public class AdActivity extends AppCompatActivity {
 						if (isShowAdUser) {
 							fragment.adFinishedCallback = new DelayedRemoveCallback(this, fragmentManager, fragment);
 
-							new StringBuilder("setMoPubAdUnitID() called with: mopubID = [").append(admobUnitId).append("]");
 							if (fragment.moPubView != null) {
-								fragment.moPubView.setAdUnitId(admobUnitId);
+								fragment.moPubView.setAdUnitId(adUnitId);
 								fragment.moPubView.loadAd();
 								fragment.moPubView.setBannerAdListener(new AdFragmentBannerListener(fragment));
 							}
@@ -149,10 +138,10 @@ public class AdActivity extends AppCompatActivity {
 			String exitActivity = extras.getString("exit");
 
 			if (exitActivity != null) {
-				Intent i = IntentResolver.resolve(AdActivity.this, exitActivity);
+				Intent i = IntentResolver.resolve(this, exitActivity);
 
 				if (i != null) {
-					i.setFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+					i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					try {
 						startActivity(i);
 					} catch (Exception e) {

@@ -13,7 +13,7 @@ import com.drameto.clickcoin.AdLoader;
  */
 public class AdView extends FrameLayout {
 	public String adUnitId;
-	public AdListener2 adListener;
+	public AdListener adListener;
 	public final AdLoader adLoader;
 	final ImageView imageView;
 
@@ -25,7 +25,7 @@ public class AdView extends FrameLayout {
 		addView(imageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 	}
 
-	public void setAdListener(AdListener2 adListener) {
+	public void setAdListener(AdListener adListener) {
 		this.adListener = adListener;
 	}
 }

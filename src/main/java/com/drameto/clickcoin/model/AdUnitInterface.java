@@ -11,5 +11,5 @@ import rx.Observable;
  */
 public interface AdUnitInterface {
 	@GET("api/placement")
-	Observable<List<AdUnit>> loadAdPlacemnet(@Query("id") String placementId, @Query("data") String apiJsonBase64);
+	Observable<List<AdUnit>> loadAdPlacement(@Query("id") String placementId, @Query("data") String apiJsonBase64);
 }

@@ -378,7 +378,7 @@ public class CamPlayerActivity extends AdActivity {
         pagerAdapter.itemListener = new MileageItemClickHandler(this);
         pagerAdapter.doubleTapListener = new CameraToggleClickListener(this);
 
-        initAd2("YOUR_AD_UNIT_ID", null);
+        initAd("YOUR_AD_UNIT_ID", null);
     }
 
 

@@ -327,7 +327,7 @@ public class LocationTrackActivity
     recordToggle = ((ToggleButton)findViewById(ResourceIds.tbLocationRecord));
     connection = new LocationTrackServiceConnection(this);
     serviceIntent = new Intent(this, GPSLogger.class);
-    initAd2("YOUR_AD_UNIT_ID", null);
+    initAd("YOUR_AD_UNIT_ID", null);
   }
   
   @Override

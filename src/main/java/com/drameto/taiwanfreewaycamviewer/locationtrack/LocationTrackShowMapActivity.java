@@ -101,7 +101,7 @@ public class LocationTrackShowMapActivity extends AdActivity {
             mapFragment.drawPath2(trackItem);
         }
 
-        initAd2("YOUR_AD_UNIT_ID", null);
+        initAd("YOUR_AD_UNIT_ID", null);
     }
 
     @Override

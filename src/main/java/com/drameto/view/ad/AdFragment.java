@@ -10,7 +10,7 @@ import com.drameto.taiwanfreewaycamviewer.R;
 import com.mopub.mobileads.MoPubView;
 
 /**
- * The banner at the foot of the ad screens (id fragment_ad). AdActivity.initAd2 shows or hides it.
+ * The banner at the foot of the ad screens (id fragment_ad). AdActivity.initAd shows or hides it.
  */
 public class AdFragment extends Fragment {
 	public MoPubView moPubView;

@@ -26,7 +26,7 @@ public class ETCFareCustomModeActivity extends AdActivity {
             getSupportFragmentManager().beginTransaction()
                     .add(ViewIds.container, new ETCFareCustomPath_Fragment()).commit();
         }
-        initAd2("YOUR_AD_UNIT_ID", null);
+        initAd("YOUR_AD_UNIT_ID", null);
     }
 
     @Override

@@ -99,7 +99,7 @@ public class ETCFareEasyActivity extends AdActivity {
             findViewById(R.id.layout_spinners).setVisibility(View.GONE);
             calculateCustomRoute();
         }
-        initAd2("YOUR_AD_UNIT_ID", null);
+        initAd("YOUR_AD_UNIT_ID", null);
     }
 
     /** Fares between the two picked interchanges. */

@@ -93,7 +93,7 @@ public class ETCFarePathListActivity extends AdActivity {
         // set here.
         updateTitle(0);
         
-        initAd2("YOUR_AD_UNIT_ID", null);
+        initAd("YOUR_AD_UNIT_ID", null);
     }	
     
     @Override
@@ -102,9 +102,9 @@ public class ETCFarePathListActivity extends AdActivity {
     	
     	// 檢查廣告設定
 		if(AdVisibilityChecker.shouldShowAds(this)){
-	    	initAd2("YOUR_AD_UNIT_ID", null); 
+	    	initAd("YOUR_AD_UNIT_ID", null); 
 		}else{
-			initAd2(null, null);
+			initAd(null, null);
 		}
     }
     

@@ -85,7 +85,7 @@ public class ETCFarePathMapActivity extends AdActivity {
         // The page-change listener is not told about the first page, so the title for tab 0 is set
         // here.
         updateTitle(0);
-        this.initAd2("YOUR_AD_UNIT_ID", null);
+        this.initAd("YOUR_AD_UNIT_ID", null);
     }
 
     @Override
@@ -93,9 +93,9 @@ public class ETCFarePathMapActivity extends AdActivity {
         super.onResumeFragments();
         // The ad unit is chosen from shouldShowAds; null is passed when ads are not to be shown.
         if (AdVisibilityChecker.shouldShowAds(this)) {
-            initAd2("YOUR_AD_UNIT_ID", null);
+            initAd("YOUR_AD_UNIT_ID", null);
         } else {
-            initAd2(null, null);
+            initAd(null, null);
         }
     }
 

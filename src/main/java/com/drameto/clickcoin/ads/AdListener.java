@@ -5,7 +5,7 @@ import com.drameto.clickcoin.model.AdUnit;
 /**
  * What an AdView reports once its placement has loaded.
  */
-public interface AdListener2 {
+public interface AdListener {
 	void onAdLoaded(AdUnit adUnit);
 
 	void onAdFailed();
