@@ -34,8 +34,7 @@ public final class AppUtils {
     public static String getStoreUrl(Activity activity, boolean isBrowser) {
         final String packageName = activity.getPackageName();
 
-        String urlString = null;
-        urlString = "market://details?id=" + packageName;
+        String urlString = "market://details?id=" + packageName;
        
         if(isBrowser){
             // store url

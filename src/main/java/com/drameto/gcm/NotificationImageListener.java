@@ -13,12 +13,10 @@ final class NotificationImageListener implements ImageLoadingListener{
 		}
 		@Override
 		public void onLoadingStarted(String imageUri, View view) {
-			String tag = GcmLog.TAG;
 		}
 
 		@Override
 		public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
-			String tag = GcmLog.TAG;
 		
 			service.manager.notify( 1998, service.builder.build() );
 			
@@ -26,13 +24,10 @@ final class NotificationImageListener implements ImageLoadingListener{
 
 		@Override
 		public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
-			String tag = GcmLog.TAG;
-			new StringBuilder("onLoadingComplete  bitmap is ").append(loadedImage.toString());
 			service.builder.setLargeIcon(loadedImage);
 			service.manager.notify( 1998, service.builder.build() );
 		}
 
 		@Override
 		public void onLoadingCancelled(String imageUri, View view) {
-			String tag = GcmLog.TAG;
 		}}

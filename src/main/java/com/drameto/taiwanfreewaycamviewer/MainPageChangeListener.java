@@ -52,7 +52,7 @@ final class MainPageChangeListener extends ViewPager.SimpleOnPageChangeListener 
 			return;
 		}
 		ArrayList<RoadPoints> roads = page.roadSelectionFragment.adapter.roads;
-		String lastRoad = PrefsHelper.getString2(activity, "LastRoad");
+		String lastRoad = PrefsHelper.getString(activity, "LastRoad");
 		if (roads == null || lastRoad == null) {
 			return;
 		}

@@ -21,10 +21,6 @@ public class AddFloatingActionButtonHiddenable extends com.getbase.floatingactio
 	}
 
 	public final void setShown(boolean shown) {
-		if (!shown) {
-			int height = getHeight();
-			int marginY = getMarginBottom();
-		}
 		this.shown = shown;
 	}
 

@@ -10,10 +10,10 @@ public class BaseFragment extends Fragment {
 
 
 	@Override
-	public final void onAttach(Context activity) {
-		super.onAttach(activity);
+	public final void onAttach(Context context) {
+		super.onAttach(context);
 
-		context = activity;
+		this.context = context;
 	}
 
 	@Override

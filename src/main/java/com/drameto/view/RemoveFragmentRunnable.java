@@ -3,15 +3,15 @@ package com.drameto.view;
 final class RemoveFragmentRunnable implements Runnable {
 	final UiPostRunnable parent;
 
-	RemoveFragmentRunnable(UiPostRunnable p) {
-		parent = p;
+	RemoveFragmentRunnable(UiPostRunnable parent) {
+		this.parent = parent;
 	}
 
 	@Override
 	public final void run() {
 		if (!parent.callback.adActivity.isFinishing()) {
 
-			parent.callback.activity.beginTransaction().hide(parent.callback.fragment).commitAllowingStateLoss();
+			parent.callback.fragmentManager.beginTransaction().hide(parent.callback.fragment).commitAllowingStateLoss();
 		}
 	}
 }

@@ -15,14 +15,14 @@ public class MyLocation {
 	
 	public static GeoAddress getLocationItem(Context ctx, String prefix){
 		GeoAddress address = new GeoAddress();
-		address.lat = PrefsHelper.getFloat2(ctx, prefix + "lat");
-		address.lng = PrefsHelper.getFloat2(ctx, prefix + "lng");
-		address.country = PrefsHelper.getString2(ctx, prefix + "country");
-		address.city = PrefsHelper.getString2(ctx, prefix + "city");
-		address.cityId = PrefsHelper.getString2(ctx, prefix + "cityId");
-		address.town = PrefsHelper.getString2(ctx, prefix + "town");
-		address.townId = PrefsHelper.getString2(ctx, prefix + "townId");
-		address.address = PrefsHelper.getString2(ctx, prefix + "address");
+		address.lat = PrefsHelper.getFloat(ctx, prefix + "lat");
+		address.lng = PrefsHelper.getFloat(ctx, prefix + "lng");
+		address.country = PrefsHelper.getString(ctx, prefix + "country");
+		address.city = PrefsHelper.getString(ctx, prefix + "city");
+		address.cityId = PrefsHelper.getString(ctx, prefix + "cityId");
+		address.town = PrefsHelper.getString(ctx, prefix + "town");
+		address.townId = PrefsHelper.getString(ctx, prefix + "townId");
+		address.address = PrefsHelper.getString(ctx, prefix + "address");
 		return address;
 	}	
 	public static void saveMyLocationItem(Context ctx, GeoAddress address) {
@@ -33,14 +33,14 @@ public class MyLocation {
 	
 	public static void saveLocationItem(Context ctx, String prefix, GeoAddress address) {
 		if (null != ctx && null != address) {
-			PrefsHelper.putString2(ctx, prefix + "country", address.country);
-			PrefsHelper.putString2(ctx, prefix + "cityId", address.cityId);
-			PrefsHelper.putString2(ctx, prefix + "townId", address.townId);
-			PrefsHelper.putString2(ctx, prefix + "city", address.city);
-			PrefsHelper.putString2(ctx, prefix + "town", address.town);
-			PrefsHelper.putString2(ctx, prefix + "address", address.address);
-			PrefsHelper.putFloat2(ctx, prefix + "lat", (float)address.lat);
-			PrefsHelper.putFloat2(ctx, prefix + "lng", (float)address.lng);	
+			PrefsHelper.putString(ctx, prefix + "country", address.country);
+			PrefsHelper.putString(ctx, prefix + "cityId", address.cityId);
+			PrefsHelper.putString(ctx, prefix + "townId", address.townId);
+			PrefsHelper.putString(ctx, prefix + "city", address.city);
+			PrefsHelper.putString(ctx, prefix + "town", address.town);
+			PrefsHelper.putString(ctx, prefix + "address", address.address);
+			PrefsHelper.putFloat(ctx, prefix + "lat", (float)address.lat);
+			PrefsHelper.putFloat(ctx, prefix + "lng", (float)address.lng);	
 			
 		}
 	}
@@ -48,14 +48,14 @@ public class MyLocation {
 	
 	public static void saveLatLng(Context ctx, String prefix, float latitude, float longitude){
 		if(null != ctx){
-			PrefsHelper.putFloat2(ctx, prefix + "latitude", latitude);
-			PrefsHelper.putFloat2(ctx, prefix + "longitude", longitude);
+			PrefsHelper.putFloat(ctx, prefix + "latitude", latitude);
+			PrefsHelper.putFloat(ctx, prefix + "longitude", longitude);
 		}
 	}
 	public static LatLng getLatLng(Context ctx, String prefix){
 
-		float latitude = PrefsHelper.getFloat2(ctx, prefix + "latitude");
-		float longitude = PrefsHelper.getFloat2(ctx, prefix + "longitude");
+		float latitude = PrefsHelper.getFloat(ctx, prefix + "latitude");
+		float longitude = PrefsHelper.getFloat(ctx, prefix + "longitude");
 		LatLng latLng = new LatLng(latitude, longitude);
 		return latLng;
 	}

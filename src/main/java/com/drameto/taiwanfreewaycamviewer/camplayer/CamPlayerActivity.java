@@ -231,7 +231,7 @@ public class CamPlayerActivity extends AdActivity {
         activity.camViewPager.setCurrentItem(newPosition, false);
         boolean collapsed = activity.camSelectionFragment.adapter.camsHidden;
         // The collapse state is kept per road name; reloadRoad and restoreSelection read it back.
-        PrefsHelper.putBoolean2(activity.activity, "Camplayer_Collapse_" + road.name, collapsed);
+        PrefsHelper.putBoolean(activity.activity, "Camplayer_Collapse_" + road.name, collapsed);
     }
 
     /**
@@ -241,7 +241,7 @@ public class CamPlayerActivity extends AdActivity {
     static void reloadRoad(CamPlayerActivity activity) {
         activity.pausePlayers();
         activity.camSelectionFragment.setItems(activity.allMileageItems);
-        boolean isHidden = PrefsHelper.getBoolean2(activity.activity, "Camplayer_Collapse_" + activity.nowRoadItem.name, false);
+        boolean isHidden = PrefsHelper.getBoolean(activity.activity, "Camplayer_Collapse_" + activity.nowRoadItem.name, false);
         activity.camSelectionFragment.setCamsHidden(isHidden);
         activity.showList = activity.camSelectionFragment.adapter.visibleItems;
         int position = activity.camSelectionFragment.scrollToItem(activity.nowMileageItem);
@@ -342,7 +342,7 @@ public class CamPlayerActivity extends AdActivity {
 
             // On a fresh launch the road's list always starts expanded, so restoreSelection reads
             // false for it.
-            PrefsHelper.putBoolean2(activity, "Camplayer_Collapse_" + nowRoadItem.name, false);
+            PrefsHelper.putBoolean(activity, "Camplayer_Collapse_" + nowRoadItem.name, false);
         } else {
             nowRoadItem = (RoadPoints) savedInstanceState.getSerializable("nowRoadItem");
             nowMileageItem = (MileageItem) savedInstanceState.getSerializable("nowMileageItem");
@@ -549,7 +549,7 @@ public class CamPlayerActivity extends AdActivity {
 
         camSelectionFragment.setItems(allMileageItems);
 
-        boolean isHidden = PrefsHelper.getBoolean2(activity, "Camplayer_Collapse_" + nowRoadItem.name, false);
+        boolean isHidden = PrefsHelper.getBoolean(activity, "Camplayer_Collapse_" + nowRoadItem.name, false);
 
         camSelectionFragment.setCamsHidden(isHidden);
 
@@ -702,7 +702,7 @@ public class CamPlayerActivity extends AdActivity {
 
         if (nowMileageItem != null) {
             // The last viewed item is remembered per road id.
-            PrefsHelper.putString2(this, "LastCamPlayer_" + nowMileageItem.getRoadId(), nowMileageItem.getId());
+            PrefsHelper.putString(this, "LastCamPlayer_" + nowMileageItem.getRoadId(), nowMileageItem.getId());
         }
 
         // At most one selection task is pending. A new one is scheduled only on first use or after

@@ -23,7 +23,7 @@ final class MileageItemSelectListener implements MileageSelectListener {
         activity.nowMileageItem = selectedItem;
         // Saved under "LastCamPlayer_" plus the road id, which RoadSelectListener reads to restore
         // the pick. selectedItem must not be null here.
-        PrefsHelper.putString2(activity.activity, "LastCamPlayer_" + activity.nowMileageItem.getRoadId(), activity.nowMileageItem.getId());
+        PrefsHelper.putString(activity.activity, "LastCamPlayer_" + activity.nowMileageItem.getRoadId(), activity.nowMileageItem.getId());
         MileageItemType type = selectedItem.getType();
         // Ad items skip updateControls. Every other type refreshes the controls, including types
         // with no select handler.

@@ -24,11 +24,11 @@ final class RoadSelectListener implements ItemSelectionListener {
         // A null route leaves road, items and selection unchanged.
         activity.nowRoadItem = RoadRegistry.getRoute(itemPosition);
         if (activity.nowRoadItem != null) {
-            PrefsHelper.putString2(activity.activity, "LastRoad", activity.nowRoadItem.name);
+            PrefsHelper.putString(activity.activity, "LastRoad", activity.nowRoadItem.name);
             Analytics.logEvent(CamPlayerActivity.TAG, "road_select", activity.nowRoadItem.name, 0);
             activity.allMileageItems = MileageDataLoader.loadRoadItems(activity.activity, activity.nowRoadItem.name);
             activity.nowMileageItem = null;
-            String lastMileageId = PrefsHelper.getString2(activity.activity, "LastCamPlayer_" + activity.nowRoadItem.name);
+            String lastMileageId = PrefsHelper.getString(activity.activity, "LastCamPlayer_" + activity.nowRoadItem.name);
             activity.nowMileageItem = CamPlayerActivity.findItemById(activity.allMileageItems, lastMileageId);
             // The pager is built from the road items first, and ad units are queried only after it
             // exists.

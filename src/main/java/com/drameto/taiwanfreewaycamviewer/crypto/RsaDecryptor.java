@@ -46,17 +46,16 @@ public final class RsaDecryptor {
 
             int len;
             while ((len = inputStream.read(buffer)) != -1) {
-                byte[] mayByteThisBuffer;
+                byte[] block;
                 if (bufferSize == len) {
-                    mayByteThisBuffer = buffer;
+                    block = buffer;
                 } else {
-                    mayByteThisBuffer = new byte[len];
+                    block = new byte[len];
                     for (int i = 0; i < len; i++) {
-                        mayByteThisBuffer[i] = buffer[i];
+                        block[i] = buffer[i];
                     }
                 }
-                byte[] maybeDecryptedBuffer = cipher.doFinal(mayByteThisBuffer);
-                outputStream.write(maybeDecryptedBuffer);
+                outputStream.write(cipher.doFinal(block));
             }
 
             byte[] decrypted = outputStream.toByteArray();

@@ -179,11 +179,11 @@ public class RoadMileageFragment extends BaseFragment
 				}
 				if (mileageListFragment.isCollapsed())
 				{
-					PrefsHelper.putInt2(activity, "MileageListPositionCollapsed_" + ri.name, position);
+					PrefsHelper.putInt(activity, "MileageListPositionCollapsed_" + ri.name, position);
 				}
 				else
 				{
-					PrefsHelper.putInt2(activity, "MileageListPositionExpand_" + ri.name, position);
+					PrefsHelper.putInt(activity, "MileageListPositionExpand_" + ri.name, position);
 				}
 			}
 		}
@@ -203,11 +203,11 @@ public class RoadMileageFragment extends BaseFragment
 				int position;
 				if (mileageListFragment.isCollapsed())
 				{
-					position = PrefsHelper.getInt2(activity, "MileageListPositionCollapsed_" + ri.name);
+					position = PrefsHelper.getInt(activity, "MileageListPositionCollapsed_" + ri.name);
 				}
 				else
 				{
-					position = PrefsHelper.getInt2(activity, "MileageListPositionExpand_" + ri.name);
+					position = PrefsHelper.getInt(activity, "MileageListPositionExpand_" + ri.name);
 				}
 				if (position >= 0)
 				{
@@ -237,7 +237,7 @@ public class RoadMileageFragment extends BaseFragment
 			final RoadPoints ri = roads.get(roadPosition);
 			if(ri != null)
 			{
-				PrefsHelper.putString2(activity, "LastRoad", ri.name);
+				PrefsHelper.putString(activity, "LastRoad", ri.name);
 
 				if(isTrack)
 				{

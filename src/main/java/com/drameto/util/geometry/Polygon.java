@@ -6,7 +6,7 @@ public final class Polygon {
     private final List<LineSegment> edges;
     private final Bounds bounds;
     
-    Polygon (List edges, Bounds bounds) {
+    Polygon (List<LineSegment> edges, Bounds bounds) {
         this.edges  = edges;
         this.bounds = bounds;
     }
