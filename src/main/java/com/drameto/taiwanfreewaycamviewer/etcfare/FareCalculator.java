@@ -21,40 +21,40 @@ public final class FareCalculator {
      * Each endpoint's type is used as an index into RoadRegistry.cameras. Null is returned if
      * either endpoint is null, the index is out of range, or the camera there is null.
      */
-    public static FareRoute computeFare(GeoNode geoNode, GeoNode geoNode2) {
-        if (geoNode == null || geoNode2 == null) {
+    public static FareRoute computeFare(GeoNode from, GeoNode to) {
+        if (from == null || to == null) {
             return null;
         }
-        int i = geoNode.type;
-        int i2 = geoNode2.type;
-        if (RoadRegistry.cameras == null || i < 0 || i >= RoadRegistry.cameras.size() || i2 < 0 || i2 >= RoadRegistry.cameras.size()) {
+        int startIndex = from.type;
+        int endIndex = to.type;
+        if (RoadRegistry.cameras == null || startIndex < 0 || startIndex >= RoadRegistry.cameras.size() || endIndex < 0 || endIndex >= RoadRegistry.cameras.size()) {
             return null;
         }
-        GeoNode geoNode3 = RoadRegistry.cameras.get(i);
-        GeoNode geoNode4 = RoadRegistry.cameras.get(i2);
-        if (geoNode3 == null || geoNode4 == null) {
+        GeoNode start = RoadRegistry.cameras.get(startIndex);
+        GeoNode end = RoadRegistry.cameras.get(endIndex);
+        if (start == null || end == null) {
             return null;
         }
         FareRoute fareRoute = new FareRoute();
-        fareRoute.startIndex = i;
-        fareRoute.endIndex = i2;
-        fareRoute.start = geoNode3;
-        fareRoute.end = geoNode4;
+        fareRoute.startIndex = startIndex;
+        fareRoute.endIndex = endIndex;
+        fareRoute.start = start;
+        fareRoute.end = end;
         // Every fare type gets its own route and step list. An entry may be null when no route
         // exists or the route has fewer than two nodes.
         for (FareType fareType : FareType.values()) {
-            ArrayList<GeoNode> route = findRoute(geoNode3, geoNode4, fareType);
+            ArrayList<GeoNode> route = findRoute(start, end, fareType);
             fareRoute.stationsByType.put(fareType, route);
-            ArrayList<EtcFare> buildFareSteps = buildFareSteps(route, fareType);
-            fareRoute.pathsByType.put(fareType, buildFareSteps);
+            ArrayList<EtcFare> steps = buildFareSteps(route, fareType);
+            fareRoute.pathsByType.put(fareType, steps);
         }
         return fareRoute;
     }
 
-    private static ArrayList<GeoNode> findRoute(GeoNode geoNode, GeoNode geoNode2, FareType fareType) {
+    private static ArrayList<GeoNode> findRoute(GeoNode from, GeoNode to, FareType fareType) {
         Graph graph;
-        LinkedList<GeoNode> linkedList;
-        if (geoNode == null || geoNode2 == null) {
+        LinkedList<GeoNode> path;
+        if (from == null || to == null) {
             return null;
         }
         // METER routes over links and PRICE over timedLinks. Any other type gets no graph and
@@ -81,8 +81,8 @@ public final class FareCalculator {
         pathFinder.distances = new HashMap<>();
         pathFinder.predecessors = new HashMap<>();
         // The start node is the only seed, at distance 0.
-        pathFinder.distances.put(geoNode, 0);
-        pathFinder.frontier.add(geoNode);
+        pathFinder.distances.put(from, 0);
+        pathFinder.frontier.add(from);
         // Settle the closest unsettled node and relax its neighbours until none remain
         while (pathFinder.frontier.size() > 0) {
             GeoNode closest = pathFinder.minNode(pathFinder.frontier);
@@ -90,58 +90,58 @@ public final class FareCalculator {
             pathFinder.frontier.remove(closest);
             pathFinder.relax(closest);
         }
-        linkedList = pathFinder.pathTo(geoNode2);
-        if (linkedList == null) {
+        path = pathFinder.pathTo(to);
+        if (path == null) {
             return null;
         }
-        return new ArrayList<>(linkedList);
+        return new ArrayList<>(path);
     }
 
     /**
      * Only adjacent repeats are dropped, so [A, A, B, A] becomes [A, B, A]. A null list or one
      * with fewer than two items is returned as the same instance.
      */
-    public static ArrayList<GeoNode> removeConsecutiveDuplicates(ArrayList<GeoNode> arrayList) {
-        if (arrayList == null || arrayList.size() < 2) {
-            return arrayList;
+    public static ArrayList<GeoNode> removeConsecutiveDuplicates(ArrayList<GeoNode> nodes) {
+        if (nodes == null || nodes.size() < 2) {
+            return nodes;
         }
-        ArrayList<GeoNode> arrayList2 = new ArrayList<>();
-        GeoNode geoNode = null;
-        Iterator<GeoNode> it = arrayList.iterator();
+        ArrayList<GeoNode> result = new ArrayList<>();
+        GeoNode last = null;
+        Iterator<GeoNode> it = nodes.iterator();
         while (it.hasNext()) {
             GeoNode next = it.next();
-            if (!next.equals(geoNode)) {
-                arrayList2.add(next);
+            if (!next.equals(last)) {
+                result.add(next);
             }
-            geoNode = arrayList2.size() > 0 ? arrayList2.get(arrayList2.size() - 1) : geoNode;
+            last = result.size() > 0 ? result.get(result.size() - 1) : last;
         }
-        return arrayList2;
+        return result;
     }
 
     /**
      * Joins the shortest route between each consecutive pair of stops. Pairs with no route are
      * skipped. Fewer than two stops gives null.
      */
-    public static ArrayList<GeoNode> collectSegmentRoutes(ArrayList<GeoNode> arrayList, FareType fareType) {
-        if (arrayList.size() < 2) {
+    public static ArrayList<GeoNode> collectSegmentRoutes(ArrayList<GeoNode> stops, FareType fareType) {
+        if (stops.size() < 2) {
             return null;
         }
-        ArrayList<GeoNode> removeConsecutiveDuplicates = removeConsecutiveDuplicates(arrayList);
-        ArrayList arrayList2 = new ArrayList();
-        GeoNode geoNode = null;
-        Iterator<GeoNode> it = removeConsecutiveDuplicates.iterator();
+        ArrayList<GeoNode> distinctStops = removeConsecutiveDuplicates(stops);
+        ArrayList<GeoNode> route = new ArrayList<>();
+        GeoNode stop = null;
+        Iterator<GeoNode> it = distinctStops.iterator();
         while (true) {
-            GeoNode geoNode2 = geoNode;
+            GeoNode previous = stop;
             if (!it.hasNext()) {
                 // Each joined route repeats the previous one's last node. For example, [A, x, B] +
                 // [B, y, C] gives [A, x, B, B, y, C], and this pass reduces it to [A, x, B, y, C].
-                return removeConsecutiveDuplicates(arrayList2);
+                return removeConsecutiveDuplicates(route);
             }
-            geoNode = it.next();
-            if (geoNode2 != null && geoNode != null) {
-                ArrayList<GeoNode> findRoute = findRoute(geoNode2, geoNode, fareType);
-                if (findRoute != null) {
-                    arrayList2.addAll(findRoute);
+            stop = it.next();
+            if (previous != null && stop != null) {
+                ArrayList<GeoNode> segment = findRoute(previous, stop, fareType);
+                if (segment != null) {
+                    route.addAll(segment);
                 }
             }
         }
@@ -151,67 +151,67 @@ public final class FareCalculator {
      * Builds one step per matching edge between consecutive nodes, each holding the cumulative
      * totals so far. It returns an empty list if no edge matches.
      */
-    public static ArrayList<EtcFare> buildFareSteps(ArrayList<GeoNode> arrayList, FareType fareType) {
-        ArrayList<EtcFare> arrayList2 = new ArrayList<>();
-        ArrayList<Edge> arrayList3 = fareType == FareType.METER ? RoadRegistry.links : fareType == FareType.PRICE ? RoadRegistry.timedLinks : null;
-        if (arrayList == null) {
+    public static ArrayList<EtcFare> buildFareSteps(ArrayList<GeoNode> nodes, FareType fareType) {
+        ArrayList<EtcFare> steps = new ArrayList<>();
+        ArrayList<Edge> edges = fareType == FareType.METER ? RoadRegistry.links : fareType == FareType.PRICE ? RoadRegistry.timedLinks : null;
+        if (nodes == null) {
             return null;
         }
-        if (arrayList.size() < 2) {
+        if (nodes.size() < 2) {
             return null;
         }
-        EtcFare etcFare = new EtcFare();
-        int i = 0;
-        int i2 = 0;
-        for (int i3 = 0; i3 < arrayList.size() - 1; i3++) {
-            GeoNode geoNode = arrayList.get(i3);
-            GeoNode geoNode2 = arrayList.get(i3 + 1);
-            Iterator<Edge> it = arrayList3.iterator();
+        EtcFare previous = new EtcFare();
+        int totalDistance = 0;
+        int totalChargedDistance = 0;
+        for (int index = 0; index < nodes.size() - 1; index++) {
+            GeoNode from = nodes.get(index);
+            GeoNode to = nodes.get(index + 1);
+            Iterator<Edge> it = edges.iterator();
             // The scan does not stop at the first match, so every edge matching the pair adds its
             // own step.
             while (true) {
                 if (it.hasNext()) {
-                    Edge next = it.next();
-                    if (geoNode.equals(next.from) && geoNode2.equals(next.to)) {
-                        int i4 = next.weight;
-                        int i5 = i + i4;
-                        EtcFare etcFare2 = new EtcFare();
-                        etcFare2.speedCost = next.speedCost;
-                        etcFare2.timeCost = next.timeCost;
-                        etcFare2.distanceCost = next.distanceCost;
-                        etcFare2.distance = i4;
+                    Edge edge = it.next();
+                    if (from.equals(edge.from) && to.equals(edge.to)) {
+                        int distance = edge.weight;
+                        int newTotalDistance = totalDistance + distance;
+                        EtcFare step = new EtcFare();
+                        step.speedCost = edge.speedCost;
+                        step.timeCost = edge.timeCost;
+                        step.distanceCost = edge.distanceCost;
+                        step.distance = distance;
                         // Only a segment between two nodes of the same listed route with a nonzero cost is charged
-                        if (!geoNode.roadId.equals(geoNode2.roadId) || (!geoNode.roadId.equals("86bc43e556b1df283839f053eb02e2bb") && !geoNode.roadId.equals("2a1391aa8437def77df9449ac8391726") && !geoNode.roadId.equals("abee0c793b3b1ded0e9b48057599957b") && !geoNode.roadId.equals("26b526fee0964a6b3025c317b54b937b") && !geoNode.roadId.equals("ba7d0834d23b91504bed685901dc3ac5"))) {
+                        if (!from.roadId.equals(to.roadId) || (!from.roadId.equals("86bc43e556b1df283839f053eb02e2bb") && !from.roadId.equals("2a1391aa8437def77df9449ac8391726") && !from.roadId.equals("abee0c793b3b1ded0e9b48057599957b") && !from.roadId.equals("26b526fee0964a6b3025c317b54b937b") && !from.roadId.equals("ba7d0834d23b91504bed685901dc3ac5"))) {
                             // Uncharged segments carry the previous totals forward unchanged, so
                             // the totals stay cumulative.
-                            etcFare2.totalSpeedCost = etcFare.totalSpeedCost;
-                            etcFare2.totalTimeCost = etcFare.totalTimeCost;
-                            etcFare2.totalDistanceCost = etcFare.totalDistanceCost;
-                        } else if (next.speedCost != 0) {
-                            i2 += i4;
-                            etcFare2.chargedDistance = i4;
-                            etcFare2.totalSpeedCost = etcFare.totalSpeedCost + next.speedCost;
-                            etcFare2.totalTimeCost = etcFare.totalTimeCost + next.timeCost;
-                            etcFare2.totalDistanceCost = etcFare.totalDistanceCost + next.distanceCost;
+                            step.totalSpeedCost = previous.totalSpeedCost;
+                            step.totalTimeCost = previous.totalTimeCost;
+                            step.totalDistanceCost = previous.totalDistanceCost;
+                        } else if (edge.speedCost != 0) {
+                            totalChargedDistance += distance;
+                            step.chargedDistance = distance;
+                            step.totalSpeedCost = previous.totalSpeedCost + edge.speedCost;
+                            step.totalTimeCost = previous.totalTimeCost + edge.timeCost;
+                            step.totalDistanceCost = previous.totalDistanceCost + edge.distanceCost;
                         } else {
-                            etcFare2.totalSpeedCost = etcFare.totalSpeedCost;
-                            etcFare2.totalTimeCost = etcFare.totalTimeCost;
-                            etcFare2.totalDistanceCost = etcFare.totalDistanceCost;
+                            step.totalSpeedCost = previous.totalSpeedCost;
+                            step.totalTimeCost = previous.totalTimeCost;
+                            step.totalDistanceCost = previous.totalDistanceCost;
                         }
                         // totalDistance counts every segment, while totalChargedDistance counts
                         // only charged ones. For example, a charged 5 followed by an uncharged 3
                         // gives totals of 5 then 8, and charged totals of 5 then 5.
-                        etcFare2.totalDistance = i5;
-                        etcFare2.totalChargedDistance = i2;
-                        etcFare = etcFare2;
-                        i = i5;
-                        arrayList2.add(etcFare2);
+                        step.totalDistance = newTotalDistance;
+                        step.totalChargedDistance = totalChargedDistance;
+                        previous = step;
+                        totalDistance = newTotalDistance;
+                        steps.add(step);
                     }
                 } else {
                     break;
                 }
             }
         }
-        return arrayList2;
+        return steps;
     }
 }

@@ -13,7 +13,6 @@ ItemDropListener(final ETCFareCustomPath_Fragment fragment) {
 
 @Override
 public final void drop(final int from, final int to) {
-	new StringBuilder("drop from ").append(from).append(" to ").append(to);
 	if (from != to) {
 		final InterchangeAdapter adapter = fragment.interchangeAdapter;
 		if (from != to && from >= 0 && from < adapter.interchanges.size() && to >= 0 && to < adapter.interchanges.size()) {

@@ -6,8 +6,8 @@ package com.drameto.taiwanfreewaycamviewer.etcfare.easymode;
 final class ActivityRefreshCallback implements Refreshable {
     final ETCFareEasyActivity activity;
 
-    ActivityRefreshCallback(ETCFareEasyActivity eTCFareEasyActivity) {
-        this.activity = eTCFareEasyActivity;
+    ActivityRefreshCallback(ETCFareEasyActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 final class CancelClickListener implements DialogInterface.OnClickListener {
     final ETCFareEasyActivity activity;
 
-    CancelClickListener(ETCFareEasyActivity eTCFareEasyActivity) {
-        this.activity = eTCFareEasyActivity;
+    CancelClickListener(ETCFareEasyActivity activity) {
+        this.activity = activity;
     }
 
     @Override

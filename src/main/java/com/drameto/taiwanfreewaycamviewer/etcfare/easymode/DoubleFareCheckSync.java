@@ -15,16 +15,16 @@ final class DoubleFareCheckSync implements DoubleFareListener {
     }
 
     @Override
-    public final void onDoubleFareChanged(boolean z) {
+    public final void onDoubleFareChanged(boolean checked) {
         // The event value is 2 when checked and 1 when unchecked.
-        Analytics.sendEvent(FareTabAdapter.TAG, "click", "setFare", z ? 2 : 1);
+        Analytics.sendEvent(FareTabAdapter.TAG, "click", "setFare", checked ? 2 : 1);
         for (int i = 0; i < FareTabAdapter.fragments.length; i++) {
             if (FareTabAdapter.fragments[i] != null) {
                 // This also reaches the tab that raised the change; setChecked with an unchanged
                 // value leaves that box as it is.
                 CheckBox checkBox = (CheckBox) FareTabAdapter.fragments[i].rootView.findViewById(ViewIds.double_fare);
                 if (checkBox != null) {
-                    checkBox.setChecked(z);
+                    checkBox.setChecked(checked);
                 }
             }
         }

@@ -18,13 +18,12 @@ import java.util.List;
 final class InterchangeSelectListener implements AdapterView.OnItemSelectedListener {
     final ETCFareEasyActivity activity;
 
-    InterchangeSelectListener(ETCFareEasyActivity eTCFareEasyActivity) {
-        this.activity = eTCFareEasyActivity;
+    InterchangeSelectListener(ETCFareEasyActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-        String tag = ETCFareEasyActivity.TAG;
         // This is stored before the null checks, so it changes even when road i has no route or
         // point list.
         this.activity.selection.roadIndex = i;
@@ -36,8 +35,6 @@ final class InterchangeSelectListener implements AdapterView.OnItemSelectedListe
                 InterchangeAdapter interchangeAdapter = new InterchangeAdapter(this.activity.context, Layout.row_spinner_interchange, list);
                 this.activity.interchangeEndSpinner.setAdapter(interchangeAdapter);
                 interchangeAdapter.notifyDataSetChanged();
-                tag = ETCFareEasyActivity.TAG;
-                new StringBuilder("var.interchangeEnd:").append(this.activity.selection.interchangeEnd);
                 // A new adapter resets the spinner's position, so the saved end index is reapplied
                 // after the swap.
                 this.activity.interchangeEndSpinner.setSelection(this.activity.selection.interchangeEnd);
@@ -47,6 +44,5 @@ final class InterchangeSelectListener implements AdapterView.OnItemSelectedListe
 
     @Override
     public final void onNothingSelected(AdapterView<?> adapterView) {
-        String tag = ETCFareEasyActivity.TAG;
     }
 }

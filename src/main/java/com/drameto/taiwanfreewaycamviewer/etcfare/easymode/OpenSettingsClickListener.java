@@ -8,8 +8,8 @@ import android.widget.Toast;
 final class OpenSettingsClickListener implements DialogInterface.OnClickListener {
     final ETCFareEasyActivity activity;
 
-    OpenSettingsClickListener(ETCFareEasyActivity eTCFareEasyActivity) {
-        this.activity = eTCFareEasyActivity;
+    OpenSettingsClickListener(ETCFareEasyActivity activity) {
+        this.activity = activity;
     }
 
     @Override

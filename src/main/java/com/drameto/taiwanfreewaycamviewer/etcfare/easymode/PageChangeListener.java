@@ -7,8 +7,8 @@ import com.drameto.analytics.Analytics;
 final class PageChangeListener implements ViewPager.OnPageChangeListener {
     final ETCFareEasyActivity activity;
 
-    PageChangeListener(ETCFareEasyActivity eTCFareEasyActivity) {
-        this.activity = eTCFareEasyActivity;
+    PageChangeListener(ETCFareEasyActivity activity) {
+        this.activity = activity;
     }
 
     @Override

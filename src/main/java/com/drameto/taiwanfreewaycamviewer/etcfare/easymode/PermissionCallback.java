@@ -22,33 +22,25 @@ final class PermissionCallback implements GrantableRequest {
     private final FareType fareType;
     private final ArrayList<GeoNode> items;
 
-    /**
-     * The byte argument is ignored; it only tells this package-visible constructor apart from the
-     * private one.
-     */
-    PermissionCallback(ETCFareEasyActivity eTCFareEasyActivity, ArrayList arrayList, FareType fareType, byte b) {
-        this(eTCFareEasyActivity, arrayList, fareType);
-    }
-
-    private PermissionCallback(ETCFareEasyActivity eTCFareEasyActivity, ArrayList<GeoNode> arrayList, FareType fareType) {
-        this.activityRef = new WeakReference<>(eTCFareEasyActivity);
-        this.items = arrayList;
+    PermissionCallback(ETCFareEasyActivity activity, ArrayList<GeoNode> items, FareType fareType) {
+        this.activityRef = new WeakReference<>(activity);
+        this.items = items;
         this.fareType = fareType;
     }
 
     @Override
     public final void proceed() {
-        ETCFareEasyActivity eTCFareEasyActivity = this.activityRef.get();
-        if (eTCFareEasyActivity != null) {
-            ActivityCompat.requestPermissions(eTCFareEasyActivity, PermissionHelper.PERMISSIONS, 1);
+        ETCFareEasyActivity activity = this.activityRef.get();
+        if (activity != null) {
+            ActivityCompat.requestPermissions(activity, PermissionHelper.PERMISSIONS, 1);
         }
     }
 
     @Override
     public final void grant() {
-        ETCFareEasyActivity eTCFareEasyActivity = this.activityRef.get();
-        if (eTCFareEasyActivity != null) {
-            eTCFareEasyActivity.calculateFare(this.items, this.fareType);
+        ETCFareEasyActivity activity = this.activityRef.get();
+        if (activity != null) {
+            activity.calculateFare(this.items, this.fareType);
         }
     }
 }

@@ -10,13 +10,12 @@ import android.widget.AdapterView;
 final class SpinnerSelectListener implements AdapterView.OnItemSelectedListener {
     final ETCFareEasyActivity activity;
 
-    SpinnerSelectListener(ETCFareEasyActivity eTCFareEasyActivity) {
-        this.activity = eTCFareEasyActivity;
+    SpinnerSelectListener(ETCFareEasyActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-        String tag = ETCFareEasyActivity.TAG;
         this.activity.recalculate();
     }
 
