@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import com.drameto.taiwanfreewaycamviewer.cameradata.model.MileageItem;
 import com.drameto.taiwanfreewaycamviewer.cameradata.model.MileageItemType;
-import com.drameto.taiwanfreewaycamviewer.camplayer.fragment.AdFragment2;
+import com.drameto.taiwanfreewaycamviewer.camplayer.fragment.AdPageFragment;
 import com.drameto.taiwanfreewaycamviewer.camplayer.fragment.AdGestureTouchListener;
 import com.drameto.taiwanfreewaycamviewer.camplayer.fragment.CamPlayFragment;
 import com.drameto.taiwanfreewaycamviewer.camplayer.fragment.InterchangeFragment;
@@ -92,11 +92,11 @@ public class CamPagerAdapter extends FragmentStatePagerAdapter {
             }
             fragments.put(position, fragment);
         } else if (item.getType() == MileageItemType.Ad) {
-            fragment = (AdFragment2) super.instantiateItem(container, position);
+            fragment = (AdPageFragment) super.instantiateItem(container, position);
             // Create a gesture detector for this page
             GestureDetector gestureDetector = new GestureDetector(activity, new ItemGestureListener(this, container, item, position));
-            ((AdFragment2) fragment).gestureDetector = gestureDetector;
-            AdFragment2 fragment4 = (AdFragment2) fragment;
+            ((AdPageFragment) fragment).gestureDetector = gestureDetector;
+            AdPageFragment fragment4 = (AdPageFragment) fragment;
             View rootView = fragment4.rootView;
             if (rootView != null) {
                 rootView.setOnTouchListener(new AdGestureTouchListener(fragment4, gestureDetector));
@@ -154,7 +154,7 @@ public class CamPagerAdapter extends FragmentStatePagerAdapter {
             } else if (item.getType() == MileageItemType.Interchange) {
                 fragment = InterchangeFragment.newInstance(item);
             } else if (item.getType() == MileageItemType.Ad) {
-                fragment = AdFragment2.newInstance(item);
+                fragment = AdPageFragment.newInstance(item);
             } else if (item.getType() == MileageItemType.MEDIATION_NATIVE_AD) {
                 fragment = MediationNativeAdFragment.newInstance(item);
             }

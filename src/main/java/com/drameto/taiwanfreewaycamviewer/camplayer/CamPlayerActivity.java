@@ -84,7 +84,7 @@ public class CamPlayerActivity extends AdActivity {
     private long lastUpdateTime = 0;
     String pendingImageUrl = null;
     /**
-     * releasePlayers only tears down capture and recording when this is not NORMAL; imageCapture2
+     * releasePlayers only tears down capture and recording when this is not NORMAL; imageCapture
      * moves it out of NORMAL.
      */
     int captureMode = PlayerMode.NORMAL;
@@ -207,7 +207,6 @@ public class CamPlayerActivity extends AdActivity {
                 // The clicked row's left offset is recorded before filtering so the scroll
                 // position can be put back after the rows change.
                 fragment.selectedPosition = holder.itemView.getLeft();
-                new StringBuilder("oldLeft_toggle : ").append(fragment.selectedPosition);
             }
             CamListAdapter adapter = fragment.adapter;
             // The item is captured before filtering because positions shift. Its new index is -1
@@ -319,11 +318,9 @@ public class CamPlayerActivity extends AdActivity {
             nowMileageItem = (bundle == null) ? null : (MileageItem) bundle
                     .getSerializable("MileageItem");
             if (nowMileageItem != null) {
-                new StringBuilder("nowMileageItem : ").append(nowMileageItem);
 
                 nowRoadItem = RoadRegistry.findRoute(nowMileageItem.getRoadId());
 
-                new StringBuilder("nowRoadItem:").append(nowRoadItem);
 
                 // The road's items are loaded twice as separate lists. showList is replaced by the
                 // adapter's visible list in restoreSelection, while allMileageItems keeps every
@@ -349,17 +346,8 @@ public class CamPlayerActivity extends AdActivity {
             showList = (ArrayList) savedInstanceState.getSerializable("listShow");
             allMileageItems = (ArrayList) savedInstanceState.getSerializable("listAll");
 
-            if (true) {
-                new StringBuilder("nowRoadItem :").append(nowRoadItem);
-                new StringBuilder("nowMileageItem :").append(nowMileageItem);
-                new StringBuilder("listShow: ").append(showList.size());
-            }
         }
 
-        if (true) {
-            new StringBuilder("init: nowRoadItem :").append(nowRoadItem);
-            new StringBuilder("init: nowMileageItem :").append(nowMileageItem);
-        }
 
         // With no road, this falls back to the first route and the first item of showList.
         if (nowRoadItem == null) {
@@ -584,10 +572,6 @@ public class CamPlayerActivity extends AdActivity {
 
         f = pagerAdapter.getCachedFragment(cur);
         if (f != null) {
-            if (true) {
-                new StringBuilder("reLayoutScreen: f=> ")
-                        .append(f);
-            }
 
             if (f instanceof CamPlayFragment) {
                 ((CamPlayFragment) f).loaded = fullscreen;
@@ -746,10 +730,6 @@ public class CamPlayerActivity extends AdActivity {
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
 
-        if (true) {
-            new StringBuilder("onSaveInstanceState: nowRoadItem :").append(nowRoadItem);
-            new StringBuilder("onSaveInstanceState: nowMileageItem :").append(nowMileageItem);
-        }
 
         // These keys must match the ones read in onCreate and onRestoreInstanceState.
         outState.putSerializable("nowRoadItem", nowRoadItem);
@@ -769,10 +749,6 @@ public class CamPlayerActivity extends AdActivity {
         nowMileageItem = (MileageItem) savedInstanceState.getSerializable("nowMileageItem");
         showList = (ArrayList) savedInstanceState.getSerializable("listShow");
         allMileageItems = (ArrayList) savedInstanceState.getSerializable("listAll");
-        if (true) {
-            new StringBuilder("onRestoreInstanceState: nowRoadItem :").append(nowRoadItem);
-            new StringBuilder("onRestoreInstanceState: nowMileageItem :").append(nowMileageItem);
-        }
     }
 
     @Override
@@ -783,13 +759,11 @@ public class CamPlayerActivity extends AdActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        new StringBuilder("onRequestPermissionsResult() called with: requestCode = [").append(requestCode).append("], permissions = [").append(permissions).append("], grantResults = [").append(grantResults).append("]");
         PermissionHelper.handleRequestResult(this, requestCode, grantResults);
     }
 
 
-    static void showRationaleForLocation3(StoragePermissionCallback request) {
-        new StringBuilder("showRationaleForLocation() called with: request = [").append(request).append("]");
+    static void showStorageRationale(StoragePermissionCallback request) {
         // Continues the request at once, without showing a rationale.
         request.proceed();
     }
@@ -798,8 +772,7 @@ public class CamPlayerActivity extends AdActivity {
      * Does nothing without a play fragment. Otherwise it sets the mode releasePlayers checks,
      * installs the screenshot callback and asks the view for a frame.
      */
-    public final void imageCapture2(boolean shareToFb) {
-        new StringBuilder("imageCapture() called with: shareToFb = [").append(shareToFb).append("]");
+    public final void imageCapture(boolean shareToFb) {
         if (camPlayerFragment != null) {
             if (shareToFb) {
                 captureMode = PlayerMode.CAPTURE_SHARE;

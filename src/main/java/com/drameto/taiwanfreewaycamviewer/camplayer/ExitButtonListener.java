@@ -14,7 +14,7 @@ final class ExitButtonListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        Analytics.sendEvent(ShareCameraPictureActivity.TAG15, "click", "button_exit", 0);
+        Analytics.sendEvent(ShareCameraPictureActivity.TAG, "click", "button_exit", 0);
         activity.finish();
     }
 

@@ -15,17 +15,15 @@ final class ItemGestureListener extends GestureDetector.SimpleOnGestureListener 
     private View view;
     private MileageItem item;
 
-    public ItemGestureListener(CamPagerAdapter camPagerAdapter, View paramView, MileageItem paramItem, int paramInt) {
-        adapter = camPagerAdapter;
-        view = paramView;
-        item = paramItem;
-        position = paramInt;
+    public ItemGestureListener(CamPagerAdapter adapter, View view, MileageItem item, int position) {
+        this.adapter = adapter;
+        this.view = view;
+        this.item = item;
+        this.position = position;
     }
 
     @Override
-    public final boolean onSingleTapUp(MotionEvent paramMotionEvent) {
-        String tag = CamPagerAdapter.TAG;
-        new StringBuilder("onSingleTapUp() called with: e = [").append(paramMotionEvent).append("]");
+    public final boolean onSingleTapUp(MotionEvent e) {
         if (adapter.itemListener != null) {
             adapter.itemListener.onMileageItemSelected(item);
         }
@@ -37,16 +35,12 @@ final class ItemGestureListener extends GestureDetector.SimpleOnGestureListener 
      * of the gesture reaches the touch listener and taps can be recognised.
      */
     @Override
-    public final boolean onDown(MotionEvent paramMotionEvent) {
-        String tag = CamPagerAdapter.TAG;
-        new StringBuilder("onDown() called with: e = [").append(paramMotionEvent).append("]");
+    public final boolean onDown(MotionEvent e) {
         return true;
     }
 
     @Override
-    public final boolean onDoubleTap(MotionEvent paramMotionEvent) {
-        String tag = CamPagerAdapter.TAG;
-        new StringBuilder("onDoubleTap() called with: e = [").append(paramMotionEvent).append("]");
+    public final boolean onDoubleTap(MotionEvent e) {
         if (adapter.doubleTapListener != null) {
             adapter.doubleTapListener.onPlayerDoubleTap();
         }

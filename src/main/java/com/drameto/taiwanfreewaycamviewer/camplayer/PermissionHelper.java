@@ -33,7 +33,7 @@ final class PermissionHelper {
     static void requestStorage(CamPlayerActivity activity, boolean openAfterGrant) {
         // has required permissions
         if (PermissionUtils.hasSelfPermissions((Context) activity, permissions)) {
-            activity.imageCapture2(openAfterGrant);
+            activity.imageCapture(openAfterGrant);
         }
         // should request permissions
         else {
@@ -43,7 +43,7 @@ final class PermissionHelper {
             if (PermissionUtils.shouldShowRequestPermissionRationale(activity, storagePerms)) {
                 // In this branch the activity holds the callback, whose a() requests with code 0.
                 // Otherwise the request goes out directly.
-                CamPlayerActivity.showRationaleForLocation3(pendingCallback);
+                CamPlayerActivity.showStorageRationale(pendingCallback);
             } else {
                 ActivityCompat.requestPermissions(activity, storagePerms, 0);
             }

@@ -8,7 +8,7 @@ import android.view.View;
 import com.drameto.taiwanfreewaycamviewer.cameradata.model.MileageItem;
 import com.drameto.taiwanfreewaycamviewer.cameradata.model.MileageItemType;
 import com.drameto.taiwanfreewaycamviewer.camera.RoadRegistry;
-import com.drameto.taiwanfreewaycamviewer.camplayer.fragment.AdFragment2;
+import com.drameto.taiwanfreewaycamviewer.camplayer.fragment.AdPageFragment;
 import com.drameto.taiwanfreewaycamviewer.camplayer.fragment.CamPlayFragment;
 import com.drameto.taiwanfreewaycamviewer.camplayer.fragment.InterchangeFragment;
 import com.drameto.taiwanfreewaycamviewer.camplayer.fragment.RestAreaFragment;
@@ -85,7 +85,7 @@ final class SelectItemRunnable implements Runnable {
                     activity.camPlayerFragment = null;
                 } else if (uiFrag instanceof RestAreaFragment) {
                     activity.camPlayerFragment = null;
-                } else if (uiFrag instanceof AdFragment2) {
+                } else if (uiFrag instanceof AdPageFragment) {
                     activity.camPlayerFragment = null;
                 }
             }

@@ -19,7 +19,7 @@ import com.drameto.view.AdActivity;
  * Shows a captured image given by the "uri" extra, with share and exit buttons.
  */
 public class ShareCameraPictureActivity extends AdActivity {
-    final static String TAG15 = ShareCameraPictureActivity.class.getSimpleName();
+    final static String TAG = ShareCameraPictureActivity.class.getSimpleName();
     private MileageItem mileageItem;
 
     @Override
@@ -44,8 +44,6 @@ public class ShareCameraPictureActivity extends AdActivity {
 
         // The image is loaded only when a uri string was passed; uri is null otherwise.
         if (uriStr != null) {
-            new StringBuilder("uri:").append(uri);
-
             ImageView iv = (ImageView) findViewById(R.id.imageview1);
             Glide.with(this).from(Uri.class)
                     .load(uri)

@@ -24,7 +24,7 @@ final class ShareClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        Analytics.sendEvent(ShareCameraPictureActivity.TAG15, "click", "button_share", 0);
+        Analytics.sendEvent(ShareCameraPictureActivity.TAG, "click", "button_share", 0);
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("image/png");
         if (uri != null) {

@@ -34,7 +34,7 @@ final class StoragePermissionCallback implements GrantableRequest {
     public void grant() {
         CamPlayerActivity activity = this.activityRef.get();
         if (activity != null) {
-            activity.imageCapture2(openAfterGrant);
+            activity.imageCapture(openAfterGrant);
         }
     }
 }

@@ -68,9 +68,6 @@ public final class FrameThread
 			try {
 				c = surfaceHolder.lockCanvas();
 				if (c == null) {
-					if (c != null) {
-						surfaceHolder.unlockCanvasAndPost(c);
-					}
 					continue;
 				}
 

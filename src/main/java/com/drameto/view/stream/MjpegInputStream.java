@@ -55,7 +55,7 @@ public class MjpegInputStream extends DataInputStream {
 		readFully(jpegHeaderBytes);
 
 		try {
-			final InputStream headerStream = new java.io.ByteArrayInputStream(jpegHeaderBytes);
+			final InputStream headerStream = new ByteArrayInputStream(jpegHeaderBytes);
 			final Properties properties = new Properties();
 			properties.load(headerStream);
 			contentLength = Integer.parseInt(properties.getProperty(contentLengthKey));
@@ -74,7 +74,7 @@ public class MjpegInputStream extends DataInputStream {
 
 		final BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inPreferredConfig = Bitmap.Config.RGB_565;
-		jpegBitmap = BitmapFactory.decodeStream(new java.io.ByteArrayInputStream(jpegBytes), null, options);
+		jpegBitmap = BitmapFactory.decodeStream(new ByteArrayInputStream(jpegBytes), null, options);
 
 		return jpegBitmap;
 	}

@@ -5,7 +5,7 @@ import android.view.View;
 import com.drameto.clickcoin.model.AdUnit;
 
 final class AdClickListener implements View.OnClickListener {
-    AdClickListener(AdFragment2 adFragment, AdUnit adUnit) {
+    AdClickListener(AdPageFragment adFragment, AdUnit adUnit) {
         this.adFragment = adFragment;
         this.adUnit = adUnit;
     }
@@ -18,6 +18,6 @@ final class AdClickListener implements View.OnClickListener {
         adUnit.processClick(adFragment.activity);
     }
     final AdUnit adUnit;
-    final AdFragment2 adFragment;
+    final AdPageFragment adFragment;
 
 }

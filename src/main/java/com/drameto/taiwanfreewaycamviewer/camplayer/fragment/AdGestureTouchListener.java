@@ -9,10 +9,10 @@ import android.view.View;
  * field.
  */
 public final class AdGestureTouchListener implements View.OnTouchListener {
-    final AdFragment2 adFragment;
+    final AdPageFragment adFragment;
     final GestureDetector detector;
 
-    public AdGestureTouchListener(AdFragment2 adFragment, GestureDetector gestureDetector) {
+    public AdGestureTouchListener(AdPageFragment adFragment, GestureDetector gestureDetector) {
         this.adFragment = adFragment;
         detector = gestureDetector;
     }

@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 final class AdTouchListener implements View.OnTouchListener {
-    AdTouchListener(AdFragment2 adFragment) {
+    AdTouchListener(AdPageFragment adFragment) {
         this.adFragment = adFragment;
     }
 
@@ -20,5 +20,5 @@ final class AdTouchListener implements View.OnTouchListener {
         return false;
     }
 
-    final AdFragment2 adFragment;
+    final AdPageFragment adFragment;
 }

@@ -95,7 +95,6 @@ public class BaseItemViewHolder
     if ((adapter.allItems != null) && (adapter.allItems.size() != 0) && (item != null)) {
       // lastIndexOf matches by equals, and the last match decides which neighbours are used.
       int position = adapter.allItems.lastIndexOf(item);
-      String tag = CamListAdapter.TAG;
       MileageItem prevItem = null;
       if (position > 0) {
         prevItem = (MileageItem)adapter.allItems.get(position - 1);

@@ -34,9 +34,9 @@ public class CamListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private LayoutInflater inflater;
     private ImageLoader imageLoader;
 
-    public CamListAdapter(Context paramContext) {
-        context = paramContext;
-        inflater = LayoutInflater.from(paramContext);
+    public CamListAdapter(Context context) {
+        this.context = context;
+        inflater = LayoutInflater.from(context);
         imageLoader = ImageLoader.getInstance();
     }
 
@@ -44,10 +44,10 @@ public class CamListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * Out-of-range positions are ignored. The old and new rows are both rebound, so only one row
      * shows as selected.
      */
-    public final void setSelectedPosition(int paramInt) {
-        if (paramInt >= 0 && paramInt < visibleItems.size()) {
+    public final void setSelectedPosition(int position) {
+        if (position >= 0 && position < visibleItems.size()) {
             previousPosition = selectedPosition;
-            selectedPosition = paramInt;
+            selectedPosition = position;
             notifyItemChanged(previousPosition);
             notifyItemChanged(selectedPosition);
         }
@@ -58,19 +58,19 @@ public class CamListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * allItems must already be set by setItems, because copying a null list throws
      * NullPointerException.
      */
-    public final void setCamsHidden(boolean paramBoolean) {
-        camsHidden = paramBoolean;
+    public final void setCamsHidden(boolean hidden) {
+        camsHidden = hidden;
         this.visibleItems = new ArrayList<MileageItem>(allItems);
         if (camsHidden) {
             // Walking from the end means removing index j does not shift rows not yet visited, and
             // each notifyItemRemoved(j) matches the adapter's state at that moment. Example: [Cam,
             // RestArea, Cam] removes 2, rebinds 1, removes 0, leaving [RestArea].
             for (int j = visibleItems.size() - 1; j >= 0; j--) {
-                MileageItemType localMileageItemType = visibleItems.get(j).getType();
-                if (localMileageItemType == MileageItemType.Cam) {
+                MileageItemType itemType = visibleItems.get(j).getType();
+                if (itemType == MileageItemType.Cam) {
                     visibleItems.remove(j);
                     notifyItemRemoved(j);
-                } else if ((localMileageItemType == MileageItemType.Interchange) || (localMileageItemType == MileageItemType.RestArea)) {
+                } else if ((itemType == MileageItemType.Interchange) || (itemType == MileageItemType.RestArea)) {
                     notifyItemChanged(j);
                 }
             }
@@ -89,25 +89,25 @@ public class CamListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder viewHolder;
-        View localObject;
+        View itemView;
         if (viewType == MileageItemType.Cam.ordinal()) {
-            localObject = inflater.inflate(R.layout.item_camselect_cam, parent, false);
-            viewHolder = new CamViewHolder(this, (View) localObject);
+            itemView = inflater.inflate(R.layout.item_camselect_cam, parent, false);
+            viewHolder = new CamViewHolder(this, itemView);
         } else if (viewType == MileageItemType.TollStation.ordinal()) {
-            localObject = inflater.inflate(R.layout.item_camselect_tollstation, parent, false);
-            viewHolder = new BaseItemViewHolder(this, (View) localObject);
+            itemView = inflater.inflate(R.layout.item_camselect_tollstation, parent, false);
+            viewHolder = new BaseItemViewHolder(this, itemView);
         } else if (viewType == MileageItemType.RestArea.ordinal()) {
-            localObject = inflater.inflate(R.layout.item_camselect_restarea, parent, false);
-            viewHolder = new RestAreaViewHolder(this, (View) localObject);
+            itemView = inflater.inflate(R.layout.item_camselect_restarea, parent, false);
+            viewHolder = new RestAreaViewHolder(this, itemView);
         } else if (viewType == MileageItemType.Ad.ordinal()) {
-            localObject = inflater.inflate(R.layout.item_camselect_ad, parent, false);
-            viewHolder = new InterchangeViewHolder(this, (View) localObject);
+            itemView = inflater.inflate(R.layout.item_camselect_ad, parent, false);
+            viewHolder = new InterchangeViewHolder(this, itemView);
         } else if (viewType == MileageItemType.MEDIATION_NATIVE_AD.ordinal()) {
-            localObject = inflater.inflate(R.layout.item_camselect_mediation_ad, parent, false);
-            viewHolder = new ItemViewHolder(this, (View) localObject);
+            itemView = inflater.inflate(R.layout.item_camselect_mediation_ad, parent, false);
+            viewHolder = new ItemViewHolder(this, itemView);
         } else {
-            localObject = inflater.inflate(R.layout.item_camselect_interchange, parent, false);
-            viewHolder = new BaseItemViewHolder(this, (View) localObject);
+            itemView = inflater.inflate(R.layout.item_camselect_interchange, parent, false);
+            viewHolder = new BaseItemViewHolder(this, itemView);
         }
         return viewHolder;
     }
@@ -116,69 +116,68 @@ public class CamListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * Binds by type. TollStation rows get no binding here.
      */
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int paramInt) {
-        boolean bool2 = true;
-        MileageItem localMileageItem = this.visibleItems.get(paramInt);
-        int type = getItemViewType(paramInt);
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        boolean selected = true;
+        MileageItem item = this.visibleItems.get(position);
+        int type = getItemViewType(position);
         CamDir localCamDir;
         BaseItemViewHolder localBaseItemViewHolder;
         InterchangeViewHolder localInterchangeViewHolder;
-        Object localObject;
         if (type == MileageItemType.Cam.ordinal()) {
             CamViewHolder localCamViewHolder = (CamViewHolder) viewHolder;
-            if ((localCamViewHolder != null) && (localMileageItem != null)) {
-                localCamDir = localMileageItem.getDir();
+            if ((localCamViewHolder != null) && (item != null)) {
+                localCamDir = item.getDir();
                 // NORTH and WEST show the km label on the up side; SOUTH and EAST show it on the
                 // down side.
                 if ((localCamDir == CamDir.NORTH) || (localCamDir == CamDir.WEST)) {
-                    localCamViewHolder.kmUpText.setText(localMileageItem.getKMString());
+                    localCamViewHolder.kmUpText.setText(item.getKMString());
                     localCamViewHolder.kmUpColor.setVisibility(View.VISIBLE);
                     localCamViewHolder.kmUpText.setVisibility(View.VISIBLE);
                     localCamViewHolder.kmDownColor.setVisibility(View.INVISIBLE);
                     localCamViewHolder.kmDownText.setVisibility(View.INVISIBLE);
-                    bindSpeedIndicators(localCamViewHolder, localMileageItem);
+                    bindSpeedIndicators(localCamViewHolder, item);
                 } else if ((localCamDir == CamDir.SOUTH) || (localCamDir == CamDir.EAST)) {
-                    localCamViewHolder.kmDownText.setText(localMileageItem.getKMString());
+                    localCamViewHolder.kmDownText.setText(item.getKMString());
                     localCamViewHolder.kmUpColor.setVisibility(View.INVISIBLE);
                     localCamViewHolder.kmUpText.setVisibility(View.INVISIBLE);
                     localCamViewHolder.kmDownColor.setVisibility(View.VISIBLE);
                     localCamViewHolder.kmDownText.setVisibility(View.VISIBLE);
-                    bindSpeedIndicators(localCamViewHolder, localMileageItem);
+                    bindSpeedIndicators(localCamViewHolder, item);
                 }
             }
-            if (paramInt == selectedPosition) {
+            if (position == selectedPosition) {
                 localCamViewHolder.nodeImage.setImageResource(R.drawable.bg_camera_node_select);
             } else {
                 localCamViewHolder.nodeImage.setImageResource(R.drawable.bg_camera_node_unselect);
             }
         } else if (type == MileageItemType.Interchange.ordinal()) {
             localBaseItemViewHolder = (BaseItemViewHolder) viewHolder;
-            localBaseItemViewHolder.setTitle(localMileageItem.getTitle());
-            localBaseItemViewHolder.setKm(localMileageItem.getKMString());
-            if (paramInt != selectedPosition) {
-                bool2 = false;
+            localBaseItemViewHolder.setTitle(item.getTitle());
+            localBaseItemViewHolder.setKm(item.getKMString());
+            if (position != selectedPosition) {
+                selected = false;
             }
-            localBaseItemViewHolder.setSelected(bool2);
-            localBaseItemViewHolder.bindItem(localMileageItem);
+            localBaseItemViewHolder.setSelected(selected);
+            localBaseItemViewHolder.bindItem(item);
         } else if (type == MileageItemType.RestArea.ordinal()) {
             RestAreaViewHolder localRestAreaViewHolder = (RestAreaViewHolder) viewHolder;
-            localRestAreaViewHolder.setTitle(localMileageItem.getTitle());
-            localRestAreaViewHolder.setKm(localMileageItem.getKMString());
-            if (paramInt != selectedPosition) {
-                bool2 = false;
+            localRestAreaViewHolder.setTitle(item.getTitle());
+            localRestAreaViewHolder.setKm(item.getKMString());
+            if (position != selectedPosition) {
+                selected = false;
             }
-            localRestAreaViewHolder.setSelected(bool2);
-            localRestAreaViewHolder.bindItem(localMileageItem);
+            localRestAreaViewHolder.setSelected(selected);
+            localRestAreaViewHolder.bindItem(item);
         } else if (type == MileageItemType.Ad.ordinal()) {
             localInterchangeViewHolder = (InterchangeViewHolder) viewHolder;
-            if (localMileageItem != null) {
-                localObject = localMileageItem.getAdUnit();
-                if (localObject != null) {
+            if (item != null) {
+                AdUnit adUnit = item.getAdUnit();
+                if (adUnit != null) {
                     // A null text color gives black. A string Color.parseColor rejects throws
                     // IllegalArgumentException, which is caught, so the row keeps its current
                     // color and the background and icon steps still run.
                     try {
-                        String color = ((AdUnit) localObject).getTextColor();
+                        String color = adUnit.getTextColor();
                         if (color == null) {
                             localInterchangeViewHolder.titleSecond.setTextColor(Color.BLACK);
                         } else {
@@ -187,7 +186,7 @@ public class CamListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     } catch (Exception localException1) {
                     }
                     try {
-                        String bgcolor = ((AdUnit) localObject).getBgColor();
+                        String bgcolor = adUnit.getBgColor();
                         if (bgcolor == null) {
                             localInterchangeViewHolder.rootView.setBackgroundColor(Color.TRANSPARENT);
                         } else {
@@ -195,7 +194,7 @@ public class CamListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         }
                     } catch (Exception localException2) {
                     }
-                    imageLoader.displayImage(((AdUnit) localObject).getIcon(), localInterchangeViewHolder.nodeImage, new InterchangeImageListener(localInterchangeViewHolder));
+                    imageLoader.displayImage(adUnit.getIcon(), localInterchangeViewHolder.nodeImage, new InterchangeImageListener(localInterchangeViewHolder));
                 }
             }
             // Ad rows always end with an empty title and km.
@@ -203,22 +202,22 @@ public class CamListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             localInterchangeViewHolder.setKm("");
         }else if (type == MileageItemType.MEDIATION_NATIVE_AD.ordinal()) {
             ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
-            if (localMileageItem != null) {
-                localObject = localMileageItem.getAdUnit();
-                if ((localObject != null)) {
-                    String icon = ((AdUnit)localObject).getIcon();
+            if (item != null) {
+                AdUnit adUnit = item.getAdUnit();
+                if (adUnit != null) {
+                    String icon = adUnit.getIcon();
                     // The icon is loaded only when the ad unit has one.
                     if (icon != null) {
-                        imageLoader.displayImage(((AdUnit)localObject).getIcon(), itemViewHolder.nodeImage, new ItemImageListener(itemViewHolder));
+                        imageLoader.displayImage(adUnit.getIcon(), itemViewHolder.nodeImage, new ItemImageListener(itemViewHolder));
 
                     }
                 }
             }
-            if (paramInt != selectedPosition) {
-                bool2 = false;
+            if (position != selectedPosition) {
+                selected = false;
             }
-            itemViewHolder.setSelected(bool2);
-            itemViewHolder.bindItem(localMileageItem);
+            itemViewHolder.setSelected(selected);
+            itemViewHolder.bindItem(item);
         }
     }
 
@@ -228,34 +227,34 @@ public class CamListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * than 2 gives -1 for both, which shows grey. Example: {45, 85} shows up green and down
      * orange.
      */
-    private void bindSpeedIndicators(CamViewHolder paramCamViewHolder, MileageItem paramMileageItem) {
-        if ((paramCamViewHolder != null) && (paramMileageItem != null)) {
-            int[] arrayOfInt = paramMileageItem.getSpeedNode();
-            int i = -1;
-            int j = -1;
-            if ((arrayOfInt != null) && (arrayOfInt.length >= 2)) {
-                i = arrayOfInt[0];
-                j = arrayOfInt[1];
+    private void bindSpeedIndicators(CamViewHolder holder, MileageItem item) {
+        if ((holder != null) && (item != null)) {
+            int[] speedNode = item.getSpeedNode();
+            int downSpeed = -1;
+            int upSpeed = -1;
+            if ((speedNode != null) && (speedNode.length >= 2)) {
+                downSpeed = speedNode[0];
+                upSpeed = speedNode[1];
             }
-            setSpeedIcon(paramCamViewHolder.kmUpColor, j, true);
-            setSpeedBackground(paramCamViewHolder.speedLineUp, j);
-            setSpeedIcon(paramCamViewHolder.kmDownColor, i, false);
-            setSpeedBackground(paramCamViewHolder.speedLineDown, i);
+            setSpeedIcon(holder.kmUpColor, upSpeed, true);
+            setSpeedBackground(holder.speedLineUp, upSpeed);
+            setSpeedIcon(holder.kmDownColor, downSpeed, false);
+            setSpeedBackground(holder.speedLineDown, downSpeed);
         }
     }
 
     @Override
-    public int getItemViewType(int paramInt) {
-        MileageItem localMileageItem = this.visibleItems.get(paramInt);
-        return ((MileageItemType) localMileageItem.getType()).ordinal();
+    public int getItemViewType(int position) {
+        MileageItem item = this.visibleItems.get(position);
+        return item.getType().ordinal();
     }
 
     /**
      * The id is the position, so a row's id changes when rows before it are removed.
      */
     @Override
-    public long getItemId(int paramInt) {
-        return paramInt;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
@@ -268,36 +267,36 @@ public class CamListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     /**
      * Bands: 80 and above green, 60–79 yellow, 40–59 orange, 0–39 red, negative grey. Every int
-     * falls in exactly one band. paramBoolean picks the up or down drawable.
+     * falls in exactly one band. up picks the up or down drawable.
      */
-    private static void setSpeedIcon(ImageView speedIcon, int paramInt, boolean paramBoolean) {
+    private static void setSpeedIcon(ImageView speedIcon, int speed, boolean up) {
         if (speedIcon != null) {
-            if (paramInt >= 80) {
-                if (paramBoolean) {
+            if (speed >= 80) {
+                if (up) {
                     speedIcon.setImageResource(R.drawable.speed_up_green);
                 } else {
                     speedIcon.setImageResource(R.drawable.speed_down_green);
                 }
-            } else if ((paramInt >= 60) && (paramInt <= 79)) {
-                if (paramBoolean) {
+            } else if ((speed >= 60) && (speed <= 79)) {
+                if (up) {
                     speedIcon.setImageResource(R.drawable.speed_up_yellow);
                 } else {
                     speedIcon.setImageResource(R.drawable.speed_down_yellow);
                 }
-            } else if ((paramInt >= 40) && (paramInt <= 59)) {
-                if (paramBoolean) {
+            } else if ((speed >= 40) && (speed <= 59)) {
+                if (up) {
                     speedIcon.setImageResource(R.drawable.speed_up_orange);
                 } else {
                     speedIcon.setImageResource(R.drawable.speed_down_orange);
                 }
-            } else if ((paramInt >= 0) && (paramInt < 40)) {
-                if (paramBoolean) {
+            } else if ((speed >= 0) && (speed < 40)) {
+                if (up) {
                     speedIcon.setImageResource(R.drawable.speed_up_red);
                 } else {
                     speedIcon.setImageResource(R.drawable.speed_down_red);
                 }
-            } else if (paramInt < 0) {
-                if (paramBoolean) {
+            } else if (speed < 0) {
+                if (up) {
                     speedIcon.setImageResource(R.drawable.speed_up_grey);
                 } else {
                     speedIcon.setImageResource(R.drawable.speed_down_grey);

@@ -51,7 +51,7 @@ public class CamPlayFragment extends BaseFragment {
     private View contentView;
     Activity activity;
 
-    private static final String TAG5 = CamPlayFragment.class
+    private static final String TAG = CamPlayFragment.class
             .getSimpleName();
 
     public PlaybackListener playbackListener;

@@ -137,5 +137,5 @@ public class CamSelectionFragment
         items = adapter.visibleItems;
     }
 
-    final static String TAG2 = CamSelectionFragment.class.getSimpleName();
+    final static String TAG = CamSelectionFragment.class.getSimpleName();
 }

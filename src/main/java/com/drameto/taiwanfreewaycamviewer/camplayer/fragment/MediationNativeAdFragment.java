@@ -23,7 +23,7 @@ import com.drameto.view.BaseFragment;
 public class MediationNativeAdFragment
   extends BaseFragment
 {
-  static final String TAG4 = MediationNativeAdFragment.class.getSimpleName();
+  static final String TAG = MediationNativeAdFragment.class.getSimpleName();
   private Activity activity;
   public View rootView;
   private MileageItem mileageItem = null;

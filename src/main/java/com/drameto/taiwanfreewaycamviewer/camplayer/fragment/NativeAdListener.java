@@ -3,8 +3,8 @@ package com.drameto.taiwanfreewaycamviewer.camplayer.fragment;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Ad lifecycle callbacks for MediationNativeAdFragment. Each calls the AdListener default and
- * reads TAG4; none changes the fragment or its views.
+ * Ad lifecycle callbacks for MediationNativeAdFragment. Each calls the AdListener default; none
+ * changes the fragment or its views.
  */
 final class NativeAdListener
   extends AdListener
@@ -20,34 +20,29 @@ final class NativeAdListener
   public final void onAdClosed()
   {
     super.onAdClosed();
-    String str = MediationNativeAdFragment.TAG4;
   }
   
   @Override
   public final void onAdFailedToLoad(int errorCode)
   {
     super.onAdFailedToLoad(errorCode);
-    String str = MediationNativeAdFragment.TAG4;
   }
   
   @Override
   public final void onAdLeftApplication()
   {
     super.onAdLeftApplication();
-    String str = MediationNativeAdFragment.TAG4;
   }
   
   @Override
   public final void onAdOpened()
   {
     super.onAdOpened();
-    String str = MediationNativeAdFragment.TAG4;
   }
   
   @Override
   public final void onAdLoaded()
   {
     super.onAdLoaded();
-    String str = MediationNativeAdFragment.TAG4;
   }
 }

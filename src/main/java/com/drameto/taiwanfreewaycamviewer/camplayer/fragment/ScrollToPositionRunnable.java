@@ -1,6 +1,7 @@
 package com.drameto.taiwanfreewaycamviewer.camplayer.fragment;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 public final class ScrollToPositionRunnable
   implements Runnable
@@ -28,12 +29,10 @@ public final class ScrollToPositionRunnable
     if ((holder != null) && (holder.itemView != null))
     {
       left = holder.itemView.getLeft();
-      String TAG = CamSelectionFragment.TAG2;
       left -= fragment.selectedPosition;
-      String str = CamSelectionFragment.TAG2;
       fragment.recyclerView.scrollBy(left, 0);
-      // 0 is View.VISIBLE, so the list is shown only after the scroll.
-      fragment.recyclerView.setVisibility(0);
+      // The list is shown only after the scroll.
+      fragment.recyclerView.setVisibility(View.VISIBLE);
     }
 
   }

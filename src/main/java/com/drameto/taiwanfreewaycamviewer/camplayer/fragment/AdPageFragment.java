@@ -19,9 +19,9 @@ import com.drameto.view.BaseFragment;
 /**
  * Pager page for one ad. Its item comes from the arguments under the "MileageItem" key.
  */
-public class AdFragment2
+public class AdPageFragment
         extends BaseFragment {
-    static final String TAG3 = AdFragment2.class.getSimpleName();
+    static final String TAG = AdPageFragment.class.getSimpleName();
     private MileageItem item = null;
     public View rootView;
     public GestureDetector gestureDetector;
@@ -34,8 +34,8 @@ public class AdFragment2
      * The item travels as a Serializable argument, so it is restored when the fragment is
      * re-created.
      */
-    public static AdFragment2 newInstance(MileageItem mileageItem) {
-        AdFragment2 fragment = new AdFragment2();
+    public static AdPageFragment newInstance(MileageItem mileageItem) {
+        AdPageFragment fragment = new AdPageFragment();
         Bundle args = new Bundle();
         args.putSerializable("MileageItem", mileageItem);
         fragment.setArguments(args);
