@@ -39,7 +39,7 @@ import permissions.dispatcher.PermissionRequest;
 public class LocationTrackActivity
   extends AdActivity
 {
-  static final String TAG11 = LocationTrackActivity.class.getSimpleName();
+  static final String TAG = LocationTrackActivity.class.getSimpleName();
   Activity activity;
   private ServiceConnection connection = null;
   TrackStore database;
@@ -66,18 +66,17 @@ public class LocationTrackActivity
   /**
    * Does nothing unless mapFragment is present and added.
    */
-  static void toggleMapFragment(LocationTrackActivity paramActivity)
+  static void toggleMapFragment(LocationTrackActivity activity)
   {
-    if ((paramActivity.mapFragment != null) && (paramActivity.mapFragment.isAdded()))
+    if ((activity.mapFragment != null) && (activity.mapFragment.isAdded()))
     {
-      FragmentTransaction localTransaction = paramActivity.getSupportFragmentManager().beginTransaction();
-      if (paramActivity.mapFragment.isHidden()) {
-        localTransaction.show(paramActivity.mapFragment);
+      FragmentTransaction localTransaction = activity.getSupportFragmentManager().beginTransaction();
+      if (activity.mapFragment.isHidden()) {
+        localTransaction.show(activity.mapFragment);
       } else {
-        localTransaction.hide(paramActivity.mapFragment);
+        localTransaction.hide(activity.mapFragment);
       }
       localTransaction.commit();
-      paramActivity.getTitle().toString();
     }
   }
   
@@ -85,22 +84,19 @@ public class LocationTrackActivity
    * Requires recordToggle and database, both set in onCreate. When the running track already has
    * stored points, mapFragment must be non-null.
    */
-  static void setupViews(LocationTrackActivity paramActivity)
+  static void setupViews(LocationTrackActivity activity)
   {
-    paramActivity.setTitle("行車軌跡");
-    paramActivity.setSupportActionBar((Toolbar)paramActivity.findViewById(ResourceIds.toolbar));
-    paramActivity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-    paramActivity.mapFragment = ((LocationTrackMapFragment)paramActivity.getSupportFragmentManager().findFragmentById(ResourceIds.fragment_location_track_map));
-    if (paramActivity.mapFragment != null) {
-      boolean added = paramActivity.mapFragment.isAdded();
-    }
-    paramActivity.reloadTracks();
-    paramActivity.recordToggle.setOnCheckedChangeListener(new TrackingToggleListener(paramActivity));
+    activity.setTitle("行車軌跡");
+    activity.setSupportActionBar((Toolbar)activity.findViewById(ResourceIds.toolbar));
+    activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    activity.mapFragment = ((LocationTrackMapFragment)activity.getSupportFragmentManager().findFragmentById(ResourceIds.fragment_location_track_map));
+    activity.reloadTracks();
+    activity.recordToggle.setOnCheckedChangeListener(new TrackingToggleListener(activity));
     // Redraw the track that is still being recorded
-    if ((paramActivity.logger != null) && (paramActivity.logger.tracking))
+    if ((activity.logger != null) && (activity.logger.tracking))
     {
-      TrackStore localStore = paramActivity.database;
-      long l = paramActivity.logger.trackId;
+      TrackStore localStore = activity.database;
+      long l = activity.logger.trackId;
       ArrayList<TrackPointItem> localPoints;
       // A missing db yields no points rather than an error.
       if (localStore.db == null)
@@ -139,8 +135,8 @@ public class LocationTrackActivity
       // A track with no stored points draws nothing and keeps waiting for the first fix.
       if ((localPoints != null) && (localPoints.size() > 0))
       {
-        paramActivity.mapFragment.drawTrack(localPoints);
-        paramActivity.waitingForLocation = false;
+        activity.mapFragment.drawTrack(localPoints);
+        activity.waitingForLocation = false;
       }
     }
   }
@@ -148,26 +144,26 @@ public class LocationTrackActivity
   /**
    * Always returns false.
    */
-  static boolean clearWaitingForLocation(LocationTrackActivity paramActivity)
+  static boolean clearWaitingForLocation(LocationTrackActivity activity)
   {
-    paramActivity.waitingForLocation = false;
+    activity.waitingForLocation = false;
     return false;
   }
   
   /**
    * Does nothing until the logger service is bound.
    */
-  static void startOrResumeRecording(LocationTrackActivity paramActivity)
+  static void startOrResumeRecording(LocationTrackActivity activity)
   {
-    if (paramActivity.logger != null)
+    if (activity.logger != null)
     {
       // Continue the running track, or create a new one
-      if ((paramActivity.logger.tracking) && (paramActivity.logger.trackId >= 0L))
+      if ((activity.logger.tracking) && (activity.logger.trackId >= 0L))
       {
-        LocationPermissionHelper.requestLocation(paramActivity, paramActivity.logger.trackId);
+        LocationPermissionHelper.requestLocation(activity, activity.logger.trackId);
         // pointCount is restored from the listed track with the same id. If no listed track
         // matches, it is left unchanged.
-        Iterator<TrackItem> localIterator = paramActivity.tracks.iterator();
+        Iterator<TrackItem> localIterator = activity.tracks.iterator();
         TrackItem localTrackItem;
         do
         {
@@ -175,14 +171,14 @@ public class LocationTrackActivity
             return;
           }
           localTrackItem = localIterator.next();
-        } while (localTrackItem.trackId != paramActivity.logger.trackId);
-        paramActivity.logger.pointCount = localTrackItem.count;
+        } while (localTrackItem.trackId != activity.logger.trackId);
+        activity.logger.pointCount = localTrackItem.count;
         return;
       }
       // A new row is named after its start time in yyyy/MM/dd HH:mm:ss form, with zero points.
       // SQLite insert returns -1 on failure, and a null db also gives -1, so both cases show the
       // database error toast.
-      TrackStore localStore = new TrackStore(paramActivity);
+      TrackStore localStore = new TrackStore(activity);
       long l;
       if (localStore.db == null)
       {
@@ -200,9 +196,9 @@ public class LocationTrackActivity
       }
       localStore.close();
       if (l < 0L) {
-        Toast.makeText(paramActivity, "資料庫錯誤！#2", 1).show();
+        Toast.makeText(activity, "資料庫錯誤！#2", Toast.LENGTH_LONG).show();
       } else {
-        LocationPermissionHelper.requestLocation(paramActivity, l);
+        LocationPermissionHelper.requestLocation(activity, l);
       }
     }
   }
@@ -211,26 +207,25 @@ public class LocationTrackActivity
    * The toggle is turned back on first, so it stays on unless the user confirms. stopRecording is
    * what turns it off.
    */
-  static void confirmStopRecording(LocationTrackActivity paramActivity)
+  static void confirmStopRecording(LocationTrackActivity activity)
   {
-    paramActivity.recordToggle.setChecked(true);
-    new AlertDialog.Builder(paramActivity).setMessage("您確定要停止記錄？")
-      .setCancelable(true).setPositiveButton(StringResources.yes, new ConfirmClickListener(paramActivity)).setNegativeButton(StringResources.no, null).show();
+    activity.recordToggle.setChecked(true);
+    new AlertDialog.Builder(activity).setMessage("您確定要停止記錄？")
+      .setCancelable(true).setPositiveButton(StringResources.yes, new ConfirmClickListener(activity)).setNegativeButton(StringResources.no, null).show();
   }
   
   /**
    * Reloading after stopping lets the finished track appear, since it is no longer excluded as the
    * running one.
    */
-  static void stopRecording(LocationTrackActivity paramActivity)
+  static void stopRecording(LocationTrackActivity activity)
   {
-    if (paramActivity.logger != null)
+    if (activity.logger != null)
     {
-      paramActivity.logger.stopTracking();
-      paramActivity.reloadTracks();
-      ((TextView)paramActivity.findViewById(ResourceIds.text_location)).setText("停止記錄\n");
-      paramActivity.recordToggle.setChecked(false);
-      paramActivity.getTitle().toString();
+      activity.logger.stopTracking();
+      activity.reloadTracks();
+      ((TextView)activity.findViewById(ResourceIds.text_location)).setText("停止記錄\n");
+      activity.recordToggle.setChecked(false);
     }
   }
   
@@ -239,7 +234,7 @@ public class LocationTrackActivity
    */
   final void launchExitIntent()
   {
-    Toast.makeText(this, "您拒絕權限", 1).show();
+    Toast.makeText(this, "您拒絕權限", Toast.LENGTH_LONG).show();
   }
   
   /**
@@ -302,24 +297,24 @@ public class LocationTrackActivity
   }
   
   @Override
-  public boolean onOptionsItemSelected(MenuItem paramMenuItem)
+  public boolean onOptionsItemSelected(MenuItem item)
   {
-    if (paramMenuItem.getItemId() == 16908332)
+    if (item.getItemId() == android.R.id.home)
     {
       finish();
       return true;
     }
-    return super.onOptionsItemSelected(paramMenuItem);
+    return super.onOptionsItemSelected(item);
   }
   
   @Override
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     RoadRegistry.load();
     setContentView(Layouts.activity_location_track);
     setTitle("行車軌跡紀錄");
-    Analytics.logScreen(TAG11);
+    Analytics.logScreen(TAG);
     activity = this;
     database = new TrackStore(this);
     locationText = ((TextView)findViewById(ResourceIds.text_location));
@@ -368,19 +363,16 @@ public class LocationTrackActivity
   }
   
   @Override
-  public void onRequestPermissionsResult(int paramInt, String[] paramArrayOfString, int[] paramArrayOfInt)
+  public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults)
   {
-    super.onRequestPermissionsResult(paramInt, paramArrayOfString, paramArrayOfInt);
-    new StringBuilder("onRequestPermissionsResult() called with: requestCode = [").append(paramInt)
-      .append("], permissions = [").append(paramArrayOfString).append("], grantResults = [").append(paramArrayOfInt).append("]");
-    LocationPermissionHelper.handlePermissionResult(this, paramInt, paramArrayOfInt);
+    super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    LocationPermissionHelper.handlePermissionResult(this, requestCode, grantResults);
   }
   
   @Override
-  protected void onRestoreInstanceState(Bundle paramBundle)
+  protected void onRestoreInstanceState(Bundle savedInstanceState)
   {
-    super.onRestoreInstanceState(paramBundle);
-    new StringBuilder().append(getTitle()).append(" onRestoreInstanceState()");
+    super.onRestoreInstanceState(savedInstanceState);
   }
   
   /**
@@ -398,10 +390,9 @@ public class LocationTrackActivity
   }
   
   @Override
-  protected void onSaveInstanceState(Bundle paramBundle)
+  protected void onSaveInstanceState(Bundle outState)
   {
-    new StringBuilder().append(getTitle()).append(" onSaveInstanceState()");
-    super.onSaveInstanceState(paramBundle);
+    super.onSaveInstanceState(outState);
   }
   
   @Override
@@ -414,21 +405,19 @@ public class LocationTrackActivity
    * Returns without a bound logger. Otherwise it marks the screen as waiting for a fix and notes
    * that recording continues in the background.
    */
-  public final void startRecording(long paramLong)
+  public final void startRecording(long trackId)
   {
     if (logger == null) {
       return;
     }
     waitingForLocation = true;
-    logger.startTracking(paramLong);
-    Toast.makeText(this, "程式正在背景進行軌跡記錄，您可以離開本程式或將螢幕關閉，到達目的地後，再關閉記錄。", 1).show();
+    logger.startTracking(trackId);
+    Toast.makeText(this, "程式正在背景進行軌跡記錄，您可以離開本程式或將螢幕關閉，到達目的地後，再關閉記錄。", Toast.LENGTH_LONG).show();
     locationText.setText("等待定位中...\n");
-    getTitle().toString();
   }
   
-  static void showRationaleForLocation(PermissionRequest paramRequest)
+  static void showRationaleForLocation(PermissionRequest request)
   {
-    new StringBuilder("showRationaleForLocation() called with: request = [").append(paramRequest).append("]");
-    paramRequest.proceed();
+    request.proceed();
   }
 }

@@ -1,6 +1,7 @@
 package com.drameto.taiwanfreewaycamviewer.locationtrack;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,53 +27,52 @@ import java.util.List;
 public class LocationTrackMapFragment
   extends BaseFragment
 {
-  private static final String TAG12 = LocationTrackMapFragment.class.getSimpleName();
+  private static final String TAG = LocationTrackMapFragment.class.getSimpleName();
   private Activity activity;
   GoogleMap map;
   Marker marker;
   private View rootView;
   LatLng lastPosition = null;
   
-  public final void drawTrack(List<TrackPointItem> paramList)
+  public final void drawTrack(List<TrackPointItem> points)
   {
-    PolylineOptions localPolylineOptions = new PolylineOptions();
-    localPolylineOptions.color(-16776961);
-    localPolylineOptions.width(5.0F);
-    for (int i = 0; i < paramList.size(); i++)
+    PolylineOptions polylineOptions = new PolylineOptions();
+    polylineOptions.color(Color.BLUE);
+    polylineOptions.width(5.0F);
+    for (int i = 0; i < points.size(); i++)
     {
-      TrackPointItem localTrackPointItem = paramList.get(i);
-      LatLng localLatLng = new LatLng(localTrackPointItem.latitude, localTrackPointItem.longitude);
-      localPolylineOptions.add(localLatLng);
+      TrackPointItem point = points.get(i);
+      LatLng latLng = new LatLng(point.latitude, point.longitude);
+      polylineOptions.add(latLng);
       // Only the first point moves the camera and adds a marker. Later points update lastPosition,
       // so afterwards it holds the last point, or the first when there is only one.
       if (i == 0) {
-        showLocation(localLatLng);
+        showLocation(latLng);
       } else {
-        lastPosition = localLatLng;
+        lastPosition = latLng;
       }
     }
     // Needs map to be non-null. Unlike showLocation, this method does not check it.
-    map.addPolyline(localPolylineOptions);
+    map.addPolyline(polylineOptions);
   }
   
   @Override
-  public final void onAttach(Activity paramActivity)
+  public final void onAttach(Activity activity)
   {
-    super.onAttach(paramActivity);
-    activity = paramActivity;
+    super.onAttach(activity);
+    this.activity = activity;
   }
   
   @Override
-  public final View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
-    rootView = paramLayoutInflater.inflate(Layouts.fragment_location_track_map, null);
+    rootView = inflater.inflate(Layouts.fragment_location_track_map, null);
     if (rootView != null)
     {
-      // The map callback is registered only when the child map fragment is found and its w flag is
-      // true. Otherwise map stays null.
-      SupportMapFragment localMapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(ResourceIds.map);
-      if ((localMapFragment != null) && (localMapFragment.isAdded())) {
-        localMapFragment.getMapAsync(new MapReadyCallback(this));
+      // The map callback is registered only when the child map fragment is found and added. Otherwise map stays null.
+      SupportMapFragment mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(ResourceIds.map);
+      if ((mapFragment != null) && (mapFragment.isAdded())) {
+        mapFragment.getMapAsync(new MapReadyCallback(this));
       }
     }
     return rootView;
@@ -82,23 +82,23 @@ public class LocationTrackMapFragment
    * Does nothing until map is set. Each call adds a new marker, keeps it in marker and stores the
    * point as lastPosition.
    */
-  public final void showLocation(LatLng paramLatLng)
+  public final void showLocation(LatLng latLng)
   {
     if (map != null) {
       map.clear();
     }
     if (map != null)
     {
-      CameraPosition.Builder localBuilder = new CameraPosition.Builder();
-      localBuilder.target(paramLatLng);
-      localBuilder.zoom(14.0F);
-      CameraPosition localCameraPosition = localBuilder.build();
-      map.moveCamera(CameraUpdateFactory.newCameraPosition(localCameraPosition));
-      MarkerOptions localMarkerOptions = new MarkerOptions();
-      localMarkerOptions.icon(BitmapDescriptorFactory.defaultMarker());
-      localMarkerOptions.position(paramLatLng);
-      marker = map.addMarker(localMarkerOptions);
-      lastPosition = paramLatLng;
+      CameraPosition.Builder builder = new CameraPosition.Builder();
+      builder.target(latLng);
+      builder.zoom(14.0F);
+      CameraPosition cameraPosition = builder.build();
+      map.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
+      MarkerOptions markerOptions = new MarkerOptions();
+      markerOptions.icon(BitmapDescriptorFactory.defaultMarker());
+      markerOptions.position(latLng);
+      marker = map.addMarker(markerOptions);
+      lastPosition = latLng;
     }
   }
 }

@@ -95,10 +95,10 @@ public class LocationTrackShowMapActivity extends AdActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         mapFragment = (LocationTrackShowMapFragment) getSupportFragmentManager().findFragmentById(ResourceIds.fragment_map);
-        // drawPath2 stores the item even when it cannot draw yet, and it returns early while the
+        // drawPath stores the item even when it cannot draw yet, and it returns early while the
         // map is null.
         if (null != mapFragment && mapFragment.isAdded()) {
-            mapFragment.drawPath2(trackItem);
+            mapFragment.drawPath(trackItem);
         }
 
         initAd("YOUR_AD_UNIT_ID", null);
@@ -115,7 +115,6 @@ public class LocationTrackShowMapActivity extends AdActivity {
 
     @Override
     protected void onSaveInstanceState(final Bundle outState) {
-        new StringBuilder().append(getTitle()).append(" onSaveInstanceState()");
         super.onSaveInstanceState(outState);
 
     }
@@ -123,7 +122,6 @@ public class LocationTrackShowMapActivity extends AdActivity {
     @Override
     protected void onRestoreInstanceState(final Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        new StringBuilder().append(getTitle()).append(" onRestoreInstanceState()");
     }
 
     @Override
@@ -139,8 +137,6 @@ public class LocationTrackShowMapActivity extends AdActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        new StringBuilder("onRequestPermissionsResult() called with: requestCode = [").append(requestCode)
-                .append("], permissions = [").append(permissions).append("], grantResults = [").append(grantResults).append("]");
         // The full result is forwarded so the helper can match requestCode against its own
         // request.
         StoragePermissionHelper.handlePermissionResult(this, requestCode, grantResults);
@@ -175,7 +171,6 @@ public class LocationTrackShowMapActivity extends AdActivity {
      * Passes the rationale step straight through, and the request object decides how to continue.
      */
     static void showLocationRationale(final StoragePermissionCallback request) {
-        new StringBuilder("showRationaleForLocation() called with: request = [").append(request).append("]");
 
         request.proceed();
     }

@@ -51,8 +51,7 @@ public class LocationTrackShowMapFragment extends BaseFragment {
         return this.rootView;
     }
 
-    public final void drawPath2(final TrackItem trackItem) {
-        new StringBuilder("drawPath() called with: trackItem = [").append(trackItem).append("]");
+    public final void drawPath(final TrackItem trackItem) {
         // The track is stored before the null checks, so it is kept even when drawing is skipped.
         this.trackItem = trackItem;
         if (this.map == null || trackItem == null) {

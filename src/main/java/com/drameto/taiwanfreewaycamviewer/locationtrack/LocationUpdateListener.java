@@ -72,8 +72,6 @@ final class LocationUpdateListener implements TrackListener {
                     options.add(mapFragment.lastPosition);
                     options.add(onLatLng);
                     mapFragment.map.addPolyline(options);
-                    new StringBuilder("point : ").append(onLatLng.toString())
-                            .append(",  oldPoint").append(mapFragment.lastPosition.toString());
 
                     // This must come after the polyline is added. Updating it first would draw a
                     // segment from the new point to itself.

@@ -26,7 +26,6 @@ final class ShareTrackClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        activity.getTitle().toString();
         String dateText = "";
 
         Date date = new Date(activity.trackItem.time);

@@ -27,7 +27,7 @@ final class ShowMapReadyCallback implements OnMapReadyCallback {
             // A track handed over before the map was ready is drawn now. trackDrawn stops it from
             // being drawn twice.
             if (!fragment.pathDrawn && fragment.trackItem != null) {
-                fragment.drawPath2(fragment.trackItem);
+                fragment.drawPath(fragment.trackItem);
             }
         }
     }

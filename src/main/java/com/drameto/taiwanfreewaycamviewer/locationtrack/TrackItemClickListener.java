@@ -32,6 +32,6 @@ final class TrackItemClickListener implements AdapterView.OnItemClickListener {
         intent.putExtras(bundle);
         activity.startActivity(intent);
 
-        Analytics.trackEvent(LocationTrackActivity.TAG11, "click", "listview", 0);
+        Analytics.trackEvent(LocationTrackActivity.TAG, "click", "listview", 0);
     }
 }

@@ -19,18 +19,18 @@ final class TrackItemRemoveListener implements com.mobeta.android.dslv.DragSortL
 
     @Override
     public final void remove(int which) {
-        Analytics.trackEvent(LocationTrackActivity.TAG11, "remove", "listview", 0);
+        Analytics.trackEvent(LocationTrackActivity.TAG, "remove", "listview", 0);
         TrackItem item = activity.trackAdapter.getTrackItem(which);
         // The track being recorded right now can't be deleted. Any other track gets a
         // confirmation, as does any track when no service is bound or nothing is recording.
         if (activity.logger == null || !activity.logger.tracking
                 || activity.logger.trackId != item.trackId) {
-            AlertDialog.Builder dialog2 = new AlertDialog.Builder(activity);
-            dialog2.setMessage((new StringBuilder("您確定要刪除這筆資料？\n\n")).append(item.name).toString());
-            dialog2.setPositiveButton("Yes", new DeleteTrackConfirmListener(this, which));
-            dialog2.setNegativeButton("No", new DeleteTrackCancelListener(this));
-            dialog2.setOnCancelListener(new DeleteTrackDismissListener(this));
-            dialog2.show();
+            AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
+            dialog.setMessage((new StringBuilder("您確定要刪除這筆資料？\n\n")).append(item.name).toString());
+            dialog.setPositiveButton("Yes", new DeleteTrackConfirmListener(this, which));
+            dialog.setNegativeButton("No", new DeleteTrackCancelListener(this));
+            dialog.setOnCancelListener(new DeleteTrackDismissListener(this));
+            dialog.show();
         } else {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setMessage("不可刪除正在記錄的資料。");

@@ -19,13 +19,13 @@ final class TrackingToggleListener implements CompoundButton.OnCheckedChangeList
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            Analytics.trackEvent(LocationTrackActivity.TAG11, "click", "position_tracking_on", 0);
+            Analytics.trackEvent(LocationTrackActivity.TAG, "click", "position_tracking_on", 0);
             // 開始記錄
             if (!activity.logger.tracking) {
                 LocationTrackActivity.startOrResumeRecording(activity);
             }
         } else {
-            Analytics.trackEvent(LocationTrackActivity.TAG11, "click", "position_tracking_off", 0);
+            Analytics.trackEvent(LocationTrackActivity.TAG, "click", "position_tracking_off", 0);
             // 停止記錄
             if (activity.logger.tracking) {
                 LocationTrackActivity.confirmStopRecording(activity);

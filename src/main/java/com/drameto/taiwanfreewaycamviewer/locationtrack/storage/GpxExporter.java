@@ -46,10 +46,10 @@ public final class GpxExporter {
 			store.close();
 			return ret;
 		}
-		SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss");
+		SimpleDateFormat fileNameFormat = new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss");
 		// The name comes from the track start in local time, as yyyy-MM-dd_HH-mm-ss.gpx, so
 		// exporting the same track again replaces the file.
-		File gpxFile = new File(gpxDir, sdf2.format(track.time) + ".gpx");
+		File gpxFile = new File(gpxDir, fileNameFormat.format(track.time) + ".gpx");
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
 		// GPX times carry the 'Z' suffix, so they must be written in UTC
 		sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
