@@ -58,7 +58,7 @@ final class MainPageChangeListener extends ViewPager.SimpleOnPageChangeListener 
 		}
 		for (int i = 0; i < roads.size(); i++) {
 			if (lastRoad.equals(roads.get(i).name)) {
-				page.selectRoadPosition2(i, false);
+				page.selectRoadPosition(i, false);
 				page.roadSelectionFragment.selectPosition(i);
 				return;
 			}

@@ -36,8 +36,8 @@ public final class RoadPoints implements Serializable
      */
     public final void parsePoints(String data) {
         points = new ArrayList<>();
-        String data2[] = data.split(Pattern.quote(";"));
-        for(String pair:data2){
+        String pairs[] = data.split(Pattern.quote(";"));
+        for(String pair:pairs){
             try {
                 String data3[] = pair.split(Pattern.quote(","));
                 GeoNode node = new GeoNode("0",data3[0]);

@@ -18,9 +18,9 @@ import java.util.HashMap;
 public class MileageDataLoader {
 
     private static final String TAG = MileageDataLoader.class.getSimpleName();
-    private static final HashMap<String, Integer> resourceIdsA = new ResourceIdMapA();
-    private static final HashMap<String, Integer> resourceIdsB = new ResourceIdMapB();
-    private static final HashMap<String, Integer> resourceIdsC = new ResourceIdMapC();
+    private static final HashMap<String, Integer> cameraFileIds = new CameraFileIds();
+    private static final HashMap<String, Integer> speedFileIds = new SpeedFileIds();
+    private static final HashMap<String, Integer> restAreaFileIds = new RestAreaFileIds();
 
     /**
      * Loads and decrypts the mileage items of a road from its raw resource.
@@ -36,7 +36,7 @@ public class MileageDataLoader {
 
         ArrayList<MileageItem> result = null;
 
-        final Integer mapId = resourceIdsA.get(roadId);
+        final Integer mapId = cameraFileIds.get(roadId);
 
         if (mapId != null) {
             final int resourceId = mapId;
@@ -44,7 +44,7 @@ public class MileageDataLoader {
 
             if (inputStream != null) {
                 final Gson gson = new Gson();
-                final Type listType = new MileageItemListTypeA().getType();
+                final Type listType = new CameraListType().getType();
                 final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
 
                 try {
@@ -71,16 +71,13 @@ public class MileageDataLoader {
      * @return the items, or null if the road has no resource
      */
     public static ArrayList<MileageItem> loadInterchangeItems(Context context, String roadId) {
-        new StringBuilder("getInterchangeAndSpeedList() called with: C = [").append(context).append("], roadId = [")
-                .append(roadId).append("]");
-
         if (context == null || roadId == null) {
             return null;
         }
 
         ArrayList<MileageItem> result = null;
 
-        final Integer mapId = resourceIdsB.get(roadId);
+        final Integer mapId = speedFileIds.get(roadId);
 
         if (mapId != null) {
             final int resourceId = mapId;
@@ -88,7 +85,7 @@ public class MileageDataLoader {
 
             if (inputStream != null) {
                 final Gson gson = new Gson();
-                final Type listType = new MileageItemListTypeB().getType();
+                final Type listType = new InterchangeListType().getType();
                 final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
 
                 try {
@@ -122,7 +119,7 @@ public class MileageDataLoader {
 
         ArrayList<MileageItem> result = null;
 
-        final Integer mapId = resourceIdsC.get(roadId);
+        final Integer mapId = restAreaFileIds.get(roadId);
 
         if (mapId != null) {
             final int resourceId = mapId;
@@ -130,7 +127,7 @@ public class MileageDataLoader {
 
             if (inputStream != null) {
                 final Gson gson = new Gson();
-                final Type listType = new MileageItemListTypeC().getType();
+                final Type listType = new RestAreaListType().getType();
                 final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
                 ArrayList<MileageItem> list = null;
 

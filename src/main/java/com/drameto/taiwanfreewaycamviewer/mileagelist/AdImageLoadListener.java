@@ -18,10 +18,6 @@ final class AdImageLoadListener
 
   @Override
   public final void onLoadingStarted(final String imageUri, final View viewRoot) {
-
-    // debug message, built but not logged
-    new StringBuilder("onLoadingStarted() called with: imageUri = [").append(imageUri)
-        .append("], viewRoot = [").append(viewRoot).append("]");
   }
 
   /**
@@ -30,18 +26,10 @@ final class AdImageLoadListener
   @Override
   public final void onLoadingFailed(final String imageUri, final View viewRoot,
                       final com.nostra13.universalimageloader.core.assist.FailReason failReason) {
-
-    new StringBuilder("onLoadingFailed() called with: imageUri = [").append(imageUri)
-        .append("], viewRoot = [").append(viewRoot).append("], failReason = [").append(failReason)
-        .append("]");
   }
 
   @Override
   public final void onLoadingComplete(final String imageUri, final View viewRoot, final Bitmap loadedImage) {
-
-    new StringBuilder("onLoadingComplete() called with: imageUri = [").append(imageUri)
-        .append("], viewRoot = [").append(viewRoot).append("], loadedImage = [").append(loadedImage)
-        .append("]");
 
     // The row is revealed only once an image has arrived.
     this.holder.show();
@@ -49,8 +37,5 @@ final class AdImageLoadListener
 
   @Override
   public final void onLoadingCancelled(final String imageUri, final View viewRoot) {
-
-    new StringBuilder("onLoadingCancelled() called with: imageUri = [").append(imageUri)
-        .append("], viewRoot = [").append(viewRoot).append("]");
   }
 }

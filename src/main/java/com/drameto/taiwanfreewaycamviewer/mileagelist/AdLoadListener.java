@@ -26,7 +26,6 @@ final class AdLoadListener
   public final void onSuccess(final List<AdUnit> adUnits) {
 
     // debug message, built but not logged
-    new StringBuilder("onAdLoaded() called with: adUnits = [").append(adUnits).append("]");
 
     // Ads are dropped until the adapter has items and the list has laid out at least one child.
     if (null == adUnits || 0 == adUnits.size() || null == this.fragment.mileageAdapter ||

@@ -37,12 +37,12 @@ final class MileageItemClickListener implements OnMileageItemChosenListener
 		}
 		else
 		{
-			// Only case 1 and case 2 react to interchange and rest-area rows; other rows do
-			// nothing. Case 1 shares the interstitial counter with road clicks, so both count
+			// Only ROAD and INTERCHANGE pages react to interchange and rest-area rows; other rows do
+			// nothing. ROAD shares the interstitial counter with road clicks, so both count
 			// toward one threshold.
 			switch (fragment.listType)
 			{
-				case 1:
+				case ListType.ROAD:
 				{
 					if(item.getType() == MileageItemType.Interchange || item.getType() == MileageItemType.RestArea)
 					{
@@ -67,7 +67,7 @@ final class MileageItemClickListener implements OnMileageItemChosenListener
 
 					break;
 				}
-				case 2:
+				case ListType.INTERCHANGE:
 				{
 					if(item.getType() == MileageItemType.Interchange || item.getType() == MileageItemType.RestArea)
 					{

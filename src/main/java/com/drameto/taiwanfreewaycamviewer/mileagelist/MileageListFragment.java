@@ -124,7 +124,6 @@ public class MileageListFragment extends BaseFragment {
         // oldPositionTop keeps its previous value when the tapped row has no laid-out view.
         if (view != null) {
             oldPositionTop = view.getTop();
-            new StringBuilder("oldPositionTop : ").append(oldPositionTop);
         }
         position = mileageAdapter.toggleCollapse(pos);
         recyclerView.scrollToPosition(position);
@@ -150,7 +149,6 @@ public class MileageListFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressWarnings("unused")
     public void onEventMainThread(DataUpdatedEvent event) {
-        new StringBuilder("onEventMainThread() called with: event = [").append(event).append("]");
         // Null before onCreateView runs; events arriving that early are ignored.
         if(mileageAdapter!=null){
             mileageAdapter.notifyDataSetChanged();

@@ -17,12 +17,11 @@ final class RoadItemClickListener implements ItemSelectionListener
 	@Override
 	public void onItemSelected(View view, int position)
 	{
-		new StringBuilder().append("OnItemClick() called with: view = [").append(view).append("], position = [").append(position).append("]");
 
 		// The order matters. The position is saved under the old road before switching, and the
 		// new road's saved position is restored only after its list has loaded.
 		fragment.saveListPosition();
-		fragment.selectRoadPosition2(position, true);
+		fragment.selectRoadPosition(position, true);
 		fragment.restoreListPosition();
 
 		if (AdVisibilityChecker.shouldShowAds(fragment.activity))

@@ -32,7 +32,7 @@ import java.util.Random;
  */
 public class RoadMileageFragment extends BaseFragment
 {
-	static final String TAG14 = RoadMileageFragment.class.getSimpleName();
+	static final String TAG = RoadMileageFragment.class.getSimpleName();
 
 	private View rootView;
 	public RoadSelectionFragment2 roadSelectionFragment;
@@ -121,25 +121,25 @@ public class RoadMileageFragment extends BaseFragment
 		roadSelectionFragment = (RoadSelectionFragment2) fm.findFragmentById(IdRes.road_selection_fragment);
 		roadSelectionFragment.itemSelectionListener = roadClickListener;
 
-		// Case 3 offers only the highlighted routes; every other case offers all routes.
+		// REST_AREA offers only the highlighted routes; every other case offers all routes.
 		// loadMileageList switches on the same mapping, so the roads chosen here match the loader
 		// used there.
 		switch(listType)
 		{
-			case 1:
+			case ListType.ROAD:
 				roads = RoadRegistry.getRoutes();
 				break;
-			case 2:
+			case ListType.INTERCHANGE:
 				roads = RoadRegistry.getRoutes();
 				break;
-			case 3:
+			case ListType.REST_AREA:
 				roads = RoadRegistry.getHighlightedRoutes();
 				break;
 			default:
 				roads = RoadRegistry.getRoutes();
 				break;
 		}
-		// roads stays null until the view is created, and selectRoadPosition2 ignores every call
+		// roads stays null until the view is created, and selectRoadPosition ignores every call
 		// until then.
 		roadSelectionFragment.setRoads(roads);
 
@@ -229,9 +229,8 @@ public class RoadMileageFragment extends BaseFragment
 	 * "LastRoad" before its list loads. Analytics fire only with isTrack; the system interchange
 	 * jump passes false.
 	 */
-	public final void selectRoadPosition2(final int roadPosition, final boolean isTrack)
+	public final void selectRoadPosition(final int roadPosition, final boolean isTrack)
 	{
-		new StringBuilder().append("selectRoadPosition() called with: roadPosition = [").append(roadPosition).append("], isTrack = [").append(isTrack).append("]");
 		if(roads != null && roadPosition >= 0 && roadPosition < roads.size())
 		{
 			final RoadPoints ri = roads.get(roadPosition);
@@ -270,20 +269,19 @@ public class RoadMileageFragment extends BaseFragment
 	 */
 	private void loadMileageList(int roadIndex)
 	{
-		new StringBuilder().append("loadMileageList() called with: roadIndex = [").append(roadIndex).append("]");
 		final RoadPoints ri = roads.get(roadIndex);
 		if (ri != null)
 		{
 			ArrayList<MileageItem> list = null;
 			switch(listType)
 			{
-				case 1:
+				case ListType.ROAD:
 					list = MileageDataLoader.loadRoadItems(activity, ri.name);
 					break;
-				case 2:
+				case ListType.INTERCHANGE:
 					list = MileageDataLoader.loadInterchangeItems(activity, ri.name);
 					break;
-				case 3:
+				case ListType.REST_AREA:
 					list = MileageDataLoader.loadRestAreas(activity, ri.name);
 					break;
 				default:
@@ -293,7 +291,6 @@ public class RoadMileageFragment extends BaseFragment
 			if (mileageListFragment != null && list != null)
 			{
 				MileageListFragment fragment = mileageListFragment;
-				new StringBuilder().append("setMileageList() called with: ri = [").append(ri).append("], list = [").append(list).append("]");
 				// dataSource is set even when the adapter is null, so save and restore use the new
 				// road's keys from here on.
 				fragment.dataSource = ri;
@@ -302,7 +299,6 @@ public class RoadMileageFragment extends BaseFragment
 					fragment.mileageItems = list;
 					fragment.mileageAdapter.setItems(list);
 					fragment.mileageAdapter.notifyDataSetChanged();
-					new StringBuilder().append("loadAd: ").append(ri);
 					fragment.clickCoinManager.listener = new AdLoadListener(fragment);
 					// The ad slot name is "app-freeway-mileagelist-" followed by the road name.
 					fragment.clickCoinManager.loadAd("app-freeway-mileagelist-" + ri.name);

@@ -23,7 +23,6 @@ final class SystemInterchangeClickListener implements OnItemViewTapListener
 	@Override
 	public void onItemViewTap(View view, MileageItem mi, SystemInterchangeTargetItem sic, int position)
 	{
-		new StringBuilder().append("onSystemInterchangeIconClickListener() called with: view = [").append(view).append("], mi = [").append(mi).append("], sic = [").append(sic).append("], position = [").append(position).append("]");
 		if (sic != null && sic.roadId != null && sic.title != null)
 		{
 			int targetRoadIndex = RoadRegistry.indexOfRoute(sic.roadId);
@@ -40,7 +39,7 @@ final class SystemInterchangeClickListener implements OnItemViewTapListener
 				{
 					topOffset = targetView.getTop();
 				}
-				fragment.selectRoadPosition2(targetRoadIndex, false);
+				fragment.selectRoadPosition(targetRoadIndex, false);
 				fragment.roadSelectionFragment.selectPosition(targetRoadIndex);
 
 				// Posted so it runs after the road change above is processed.

@@ -56,10 +56,10 @@ public class SpeedCache {
     /**
      * Returns null for an empty cache, an unknown road, or a section outside 0..size-1.
      */
-    public static int[] getSpeed(String str, int section) {
+    public static int[] getSpeed(String roadId, int section) {
         int[] ret = null;
         if (speeds != null && speeds.size() > 0) {
-            ArrayList<int[]> arr = speeds.get(str);
+            ArrayList<int[]> arr = speeds.get(roadId);
             if (arr != null && section >= 0 && section < arr.size()) {
                 ret = arr.get(section);
             }

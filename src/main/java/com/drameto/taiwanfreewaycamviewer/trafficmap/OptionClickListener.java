@@ -18,7 +18,7 @@ final class OptionClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View preference) {
+    public void onClick(View view) {
         final FragmentTransaction transaction = this.owner.getChildFragmentManager().beginTransaction();
 
         // Every fragment is hidden first, so only the one matched below is shown.
@@ -30,27 +30,27 @@ final class OptionClickListener implements View.OnClickListener {
 
         // A click from an unlisted id shows no fragment, leaves selectedIndex unchanged and
         // tracks nothing.
-        if (preference.getId() == IdRes.option1) {
+        if (view.getId() == IdRes.option1) {
             this.owner.selectedIndex = 0;
             transaction.show(this.owner.fragments[0]);
             this.owner.fragments[0].loadImage();
             this.owner.trackSelection(0);
-        } else if (preference.getId() == IdRes.option2) {
+        } else if (view.getId() == IdRes.option2) {
             this.owner.selectedIndex = 1;
             transaction.show(this.owner.fragments[1]);
             this.owner.fragments[1].loadImage();
             this.owner.trackSelection(1);
-        } else if (preference.getId() == IdRes.option3) {
+        } else if (view.getId() == IdRes.option3) {
             this.owner.selectedIndex = 2;
             transaction.show(this.owner.fragments[2]);
             this.owner.fragments[2].loadImage();
             this.owner.trackSelection(2);
-        } else if (preference.getId() == IdRes.option4) {
+        } else if (view.getId() == IdRes.option4) {
             this.owner.selectedIndex = 3;
             transaction.show(this.owner.fragments[3]);
             this.owner.fragments[3].loadImage();
             this.owner.trackSelection(3);
-        } else if (preference.getId() == IdRes.option5) {
+        } else if (view.getId() == IdRes.option5) {
             this.owner.selectedIndex = 4;
             // The map has no image, so no loadImage call here.
             transaction.show(this.owner.mapFragment);

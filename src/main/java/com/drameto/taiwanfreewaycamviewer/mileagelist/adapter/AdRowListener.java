@@ -26,7 +26,6 @@ final class AdRowListener extends AdListener
 	public void onAdFailedToLoad(int errorCode)
 	{
 		super.onAdFailedToLoad(errorCode);
-		new StringBuilder().append("onAdFailedToLoad() called with: errorCode = [").append(errorCode).append("]");
 	}
 
 	@Override

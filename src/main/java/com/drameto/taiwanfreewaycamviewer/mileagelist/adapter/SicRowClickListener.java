@@ -22,14 +22,11 @@ final class SicRowClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String str = InterchangeRowViewHolder.TAG;
-        StringBuilder sb = new StringBuilder("onClick: ");
-        sb.append("sic : ").append(sicItem.title);
         if (holder.exchangeListener != null) {
             // The position is read only when a listener is present. It is read at click time, not
             // when the row was bound.
-            int i = holder.getPosition();
-            holder.exchangeListener.onSicClick(view, mileageItem, sicItem, i);
+            int position = holder.getPosition();
+            holder.exchangeListener.onSicClick(view, mileageItem, sicItem, position);
         }
     }
 }

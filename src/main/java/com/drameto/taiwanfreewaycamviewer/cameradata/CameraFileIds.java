@@ -4,8 +4,8 @@ import com.drameto.resources.RawResourceIds;
 
 import java.util.HashMap;
 
-final class ResourceIdMapA extends HashMap<String, Integer> {
-    ResourceIdMapA() {
+final class CameraFileIds extends HashMap<String, Integer> {
+    CameraFileIds() {
         
         put("", RawResourceIds.c86bc43e556b1df283839f053eb02e2bb);
         put("", RawResourceIds.c2a1391aa8437def77df9449ac8391726);

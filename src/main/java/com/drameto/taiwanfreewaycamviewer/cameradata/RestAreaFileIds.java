@@ -4,8 +4,8 @@ import com.drameto.resources.RawResourceIds;
 
 import java.util.HashMap;
 
-final class ResourceIdMapC extends HashMap<String, Integer> {
-    ResourceIdMapC() {
+final class RestAreaFileIds extends HashMap<String, Integer> {
+    RestAreaFileIds() {
         
         put("", RawResourceIds.sp86bc43e556b1df283839f053eb02e2bb);
         put("", RawResourceIds.spabee0c793b3b1ded0e9b48057599957b);

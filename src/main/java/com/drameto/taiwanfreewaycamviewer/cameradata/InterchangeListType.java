@@ -5,5 +5,5 @@ import com.drameto.taiwanfreewaycamviewer.cameradata.model.MileageItem;
 
 import java.util.ArrayList;
 
-final class MileageItemListTypeC extends TypeToken<ArrayList<MileageItem>> {
+final class InterchangeListType extends TypeToken<ArrayList<MileageItem>> {
 }

@@ -5,5 +5,5 @@ import com.drameto.taiwanfreewaycamviewer.cameradata.model.MileageItem;
 
 import java.util.ArrayList;
 
-final class MileageItemListTypeB extends TypeToken<ArrayList<MileageItem>> {
+final class CameraListType extends TypeToken<ArrayList<MileageItem>> {
 }

@@ -4,8 +4,8 @@ import com.drameto.resources.RawResourceIds;
 
 import java.util.HashMap;
 
-final class ResourceIdMapB extends HashMap<String, Integer> {
-    ResourceIdMapB() {
+final class SpeedFileIds extends HashMap<String, Integer> {
+    SpeedFileIds() {
         
         put("", RawResourceIds.sp86bc43e556b1df283839f053eb02e2bb);
         put("", RawResourceIds.sp2a1391aa8437def77df9449ac8391726);

@@ -5,5 +5,5 @@ import com.drameto.taiwanfreewaycamviewer.cameradata.model.MileageItem;
 
 import java.util.ArrayList;
 
-final class MileageItemListTypeA extends TypeToken<ArrayList<MileageItem>> {
+final class RestAreaListType extends TypeToken<ArrayList<MileageItem>> {
 }
