@@ -16,9 +16,6 @@ final class EditorActionListener implements TextView.OnEditorActionListener {
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        String TAG = TrafficEventListFragment.TAG;
-        new StringBuilder("onEditorAction() called with: v = [").append(v).append("], actionId = [").append(actionId)
-                .append("], event = [").append(event).append("]");
         // Returning false leaves other editor actions to the default handling.
         if (actionId != EditorInfo.IME_ACTION_SEARCH) {
             return false;

@@ -16,7 +16,7 @@ final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
     @Override
     public void onGlobalLayout() {
         // Before API 16 only the older removal method exists; from 16 on the newer name is used.
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             fragment.contentView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
         }
         else {

@@ -93,7 +93,7 @@ public class TrafficEventAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
       }
     }
 
-    ArrayList<TrafficEventItem> eventFiltedItems = new ArrayList<>();
+    ArrayList<TrafficEventItem> eventFilteredItems = new ArrayList<>();
     // An event with a blank category matches only a tag whose id is "other". An event is added
     // once per matching tag, so duplicate tag ids duplicate it.
     for (TrafficEventItem event : allItems) {
@@ -101,11 +101,11 @@ public class TrafficEventAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         String eventTag = event.getCategory();
         if (eventTag == null || eventTag.trim().equals("")) {
           if (tagItem.id.equalsIgnoreCase("other")) {
-            eventFiltedItems.add(event);
+            eventFilteredItems.add(event);
           }
         } else {
           if (eventTag.equalsIgnoreCase(tagItem.id)) {
-            eventFiltedItems.add(event);
+            eventFilteredItems.add(event);
           }
         }
       }
@@ -113,8 +113,8 @@ public class TrafficEventAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     // No event tags means no event narrowing. Selected event tags that match nothing leave the
     // list empty.
-    if (eventFiltedItems.size() == 0 && eventTags.size() == 0) {
-      eventFiltedItems.addAll(allItems);
+    if (eventFilteredItems.size() == 0 && eventTags.size() == 0) {
+      eventFilteredItems.addAll(allItems);
     }
 
     ArrayList<TagItem> roadTags = new ArrayList<>();
@@ -124,33 +124,33 @@ public class TrafficEventAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
       }
     }
 
-    ArrayList<TrafficEventItem> roadFiltedItems = new ArrayList<>();
-    for (TrafficEventItem event : eventFiltedItems) {
+    ArrayList<TrafficEventItem> roadFilteredItems = new ArrayList<>();
+    for (TrafficEventItem event : eventFilteredItems) {
       for (TagItem tagItem : roadTags) {
         String eventTag = event.getRoadId();
         if (eventTag != null && eventTag.equalsIgnoreCase(tagItem.id)) {
-          roadFiltedItems.add(event);
+          roadFilteredItems.add(event);
         }
       }
     }
 
     // The same rule applies to roads: without road tags the event result passes through unchanged.
-    if (roadFiltedItems.size() == 0 && roadTags.size() == 0) {
-      applyFilter(filter, eventFiltedItems);
+    if (roadFilteredItems.size() == 0 && roadTags.size() == 0) {
+      applyFilter(filter, eventFilteredItems);
     } else {
-      applyFilter(filter, roadFiltedItems);
+      applyFilter(filter, roadFilteredItems);
     }
   }
 
   /**
    * False when either string is null. keywordEx may be null and is then ignored.
    */
-  private static boolean matchesKeyword(String str, String keyword, String keywordEx) {
-    if (str == null || keyword == null) {
+  private static boolean matchesKeyword(String text, String keyword, String keywordEx) {
+    if (text == null || keyword == null) {
       return false;
     }
-    else if (str.indexOf(keyword.trim()) >= 0
-        || (keywordEx != null && str.indexOf(keywordEx.trim()) >= 0))
+    else if (text.indexOf(keyword.trim()) >= 0
+        || (keywordEx != null && text.indexOf(keywordEx.trim()) >= 0))
     {
       return true;
     }
@@ -167,8 +167,6 @@ public class TrafficEventAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     if (src == null) {
       return null;
     }
-
-    String srcLowerCase = src;
 
     String aliasPair[][] = {
         // alias for guess road id in zh
@@ -204,9 +202,8 @@ public class TrafficEventAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     for (int i = 0; i < aliasPair.length; ++i) {
       String needle = aliasPair[i][0];
-      if (srcLowerCase.equals(needle)) {
-        String replacement = aliasPair[i][1];
-        return replacement;
+      if (src.equals(needle)) {
+        return aliasPair[i][1];
       }
     }
 
