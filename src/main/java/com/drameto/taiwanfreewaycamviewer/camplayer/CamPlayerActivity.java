@@ -40,7 +40,7 @@ import com.drameto.taiwanfreewaycamviewer.camplayer.fragment.ScrollToPositionRun
 import com.drameto.taiwanfreewaycamviewer.camplayer.recording.RecordingSession;
 import com.drameto.taiwanfreewaycamviewer.fragment.ItemSelectionListener;
 import com.drameto.taiwanfreewaycamviewer.fragment.RoadIconAdapter;
-import com.drameto.taiwanfreewaycamviewer.fragment.RoadSelectionFragment2;
+import com.drameto.taiwanfreewaycamviewer.fragment.RoadSelectionFragment;
 import com.drameto.taiwanfreewaycamviewer.speed.SpeedCache;
 import com.drameto.util.PrefsHelper;
 import com.drameto.view.AdActivity;
@@ -65,7 +65,7 @@ public class CamPlayerActivity extends AdActivity {
     MileageItem nowMileageItem = null;
     ArrayList<MileageItem> showList;
     ArrayList<MileageItem> allMileageItems;
-    private RoadSelectionFragment2 roadSelectionFragment;
+    private RoadSelectionFragment roadSelectionFragment;
     CamSelectionFragment camSelectionFragment;
     ViewPager camViewPager;
     FragmentActivity activity;
@@ -295,7 +295,7 @@ public class CamPlayerActivity extends AdActivity {
         setTitle("即時影像");
 
         FragmentManager fm = getSupportFragmentManager();
-        roadSelectionFragment = (RoadSelectionFragment2) fm.findFragmentById(R.id.road_selection_fragment);
+        roadSelectionFragment = (RoadSelectionFragment) fm.findFragmentById(R.id.road_selection_fragment);
         camSelectionFragment = (CamSelectionFragment) fm.findFragmentById(R.id.cam_selection_fragment);
 
         roadSelectionFragment.setRoads(RoadRegistry.getRoutes());
@@ -522,7 +522,7 @@ public class CamPlayerActivity extends AdActivity {
      * becomes the adapter's visible list.
      */
     final void restoreSelection() {
-        RoadSelectionFragment2 roadFragment = roadSelectionFragment;
+        RoadSelectionFragment roadFragment = roadSelectionFragment;
         RoadPoints road = nowRoadItem;
         if (roadFragment.adapter != null && road != null) {
             RoadIconAdapter roadAdapter = roadFragment.adapter;

@@ -9,18 +9,18 @@ import android.view.View;
 final class ItemClickForwarder
   implements ItemClickListener
 {
-  final RoadSelectionFragment2 fragment;
+  final RoadSelectionFragment fragment;
   
-  ItemClickForwarder(RoadSelectionFragment2 paramRoadSelectionFragment2)
+  ItemClickForwarder(RoadSelectionFragment fragment)
   {
-    fragment = paramRoadSelectionFragment2;
+    this.fragment = fragment;
   }
   
   @Override
-  public final void onItemClick(View paramView, int paramInt)
+  public final void onItemClick(View view, int position)
   {
     if (fragment.itemSelectionListener != null) {
-      fragment.itemSelectionListener.onItemSelected(paramView, paramInt);
+      fragment.itemSelectionListener.onItemSelected(view, position);
     }
   }
 }

@@ -7,5 +7,5 @@ import android.view.View;
  */
 public abstract interface ItemSelectionListener
 {
-  public abstract void onItemSelected(View paramView, int paramInt);
+  public abstract void onItemSelected(View view, int position);
 }

@@ -10,17 +10,17 @@ import android.view.ViewTreeObserver;
 final class RecyclerLayoutListener
   implements ViewTreeObserver.OnGlobalLayoutListener
 {
-  final RoadSelectionFragment2 fragment;
+  final RoadSelectionFragment fragment;
 
-  RecyclerLayoutListener(RoadSelectionFragment2 paramRoadSelectionFragment2)
+  RecyclerLayoutListener(RoadSelectionFragment fragment)
   {
-    fragment = paramRoadSelectionFragment2;
+    this.fragment = fragment;
   }
 
   @Override
   public final void onGlobalLayout()
   {
-    if (Build.VERSION.SDK_INT < 16) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
       fragment.recyclerView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
     } else {
       fragment.recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(this);

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 public class RoadIconAdapter
   extends RecyclerView.Adapter
 {
-  private static final String TAG9 = RoadIconAdapter.class.getSimpleName();
+  private static final String TAG = RoadIconAdapter.class.getSimpleName();
   ItemClickListener clickListener;
   /**
    * Set in onCreateViewHolder. RecyclerView creates a holder before binding one, so it is set
@@ -30,39 +30,39 @@ public class RoadIconAdapter
   public ArrayList<RoadPoints> roads = null;
   
   @Override
-  public void onBindViewHolder(RecyclerView.ViewHolder paramViewHolder, int paramInt)
+  public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position)
   {
-    RoadIconViewHolder localRoadIconViewHolder = (RoadIconViewHolder)paramViewHolder;
-    if (localRoadIconViewHolder != null)
+    RoadIconViewHolder holder = (RoadIconViewHolder)viewHolder;
+    if (holder != null)
     {
-      RoadPoints localRoadPoints = roads.get(paramInt);
-      Drawable localDrawable = parent.getResources().getDrawable(localRoadPoints.position);
-      if (localDrawable != null) {
-        localRoadIconViewHolder.icon.setImageDrawable(localDrawable);
+      RoadPoints road = roads.get(position);
+      Drawable drawable = parent.getResources().getDrawable(road.position);
+      if (drawable != null) {
+        holder.icon.setImageDrawable(drawable);
       }
       // The selected road is drawn opaque, the others faded
-      if (paramInt == selectedPosition) {
+      if (position == selectedPosition) {
         // View.setAlpha(float) exists only from API 11. Older versions use the ImageView 0–255 int
         // form, where 85 is roughly 0.3F (85/255 ≈ 0.33).
-        if (Build.VERSION.SDK_INT >= 11) {
-          localRoadIconViewHolder.icon.setAlpha(1.0F);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+          holder.icon.setAlpha(1.0F);
         } else {
-          localRoadIconViewHolder.icon.setAlpha(255);
+          holder.icon.setAlpha(255);
         }
-      } else if (Build.VERSION.SDK_INT >= 11) {
-        localRoadIconViewHolder.icon.setAlpha(0.3F);
+      } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+        holder.icon.setAlpha(0.3F);
       } else {
-        localRoadIconViewHolder.icon.setAlpha(85);
+        holder.icon.setAlpha(85);
       }
     }
   }
   
   @Override
-  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup paramViewGroup, int paramInt)
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
   {
-    View localView = LayoutInflater.from(paramViewGroup.getContext()).inflate(Layouts.item_event_type_selection, paramViewGroup, false);
-    parent = paramViewGroup;
-    return new RoadIconViewHolder(this, localView);
+    View itemView = LayoutInflater.from(parent.getContext()).inflate(Layouts.item_event_type_selection, parent, false);
+    this.parent = parent;
+    return new RoadIconViewHolder(this, itemView);
   }
   
   @Override
@@ -75,23 +75,23 @@ public class RoadIconAdapter
   }
   
   @Override
-  public long getItemId(int paramInt)
+  public long getItemId(int position)
   {
     // Ids are just positions, so they stay valid only while the list is not reordered.
-    return paramInt;
+    return position;
   }
   
   /**
    * Positions outside roads are ignored, and roads must be non-null. The old and new rows are both
    * redrawn so that only one looks selected.
    */
-  public final void setSelectedPosition(int paramInt)
+  public final void setSelectedPosition(int position)
   {
-    if ((paramInt < 0) || (paramInt >= roads.size())) {
+    if ((position < 0) || (position >= roads.size())) {
       return;
     }
     previousPosition = selectedPosition;
-    selectedPosition = paramInt;
+    selectedPosition = position;
     notifyItemChanged(previousPosition);
     notifyItemChanged(selectedPosition);
   }

@@ -16,23 +16,23 @@ public final class RoadIconViewHolder
   final RoadIconAdapter adapter;
   ImageView icon;
   
-  public RoadIconViewHolder(RoadIconAdapter paramRoadIconAdapter, View paramView)
+  public RoadIconViewHolder(RoadIconAdapter adapter, View view)
   {
-    super(paramView);
-    adapter = paramRoadIconAdapter;
-    paramView.setOnClickListener(this);
-    icon = ((ImageView)paramView.findViewById(IdRes.road_icon));
+    super(view);
+    this.adapter = adapter;
+    view.setOnClickListener(this);
+    icon = ((ImageView)view.findViewById(IdRes.road_icon));
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     // The position is read at click time, so it reflects any moves since binding.
-    int i = getPosition();
+    int position = getPosition();
     if (adapter.clickListener != null) {
-      adapter.clickListener.onItemClick(paramView, i);
+      adapter.clickListener.onItemClick(view, position);
     }
     // The listener runs before this, while selectedPosition still holds the previous selection.
-    adapter.setSelectedPosition(i);
+    adapter.setSelectedPosition(position);
   }
 }

@@ -6,36 +6,33 @@ import android.view.View;
 final class ScrollToPositionRunnable
   implements Runnable
 {
-  final RoadSelectionFragment2 fragment;
+  final RoadSelectionFragment fragment;
   final int position;
   
-  ScrollToPositionRunnable(RoadSelectionFragment2 paramRoadSelectionFragment2, int paramInt)
+  ScrollToPositionRunnable(RoadSelectionFragment fragment, int position)
   {
-    fragment = paramRoadSelectionFragment2;
-    position = paramInt;
+    this.fragment = fragment;
+    this.position = position;
   }
   
   @Override
   public final void run()
   {
-    RecyclerView.LayoutManager localLayoutManager = fragment.recyclerView.getLayoutManager();
-    if (localLayoutManager != null)
+    RecyclerView.LayoutManager layoutManager = fragment.recyclerView.getLayoutManager();
+    if (layoutManager != null)
     {
-      View localView = localLayoutManager.findViewByPosition(position);
+      View view = layoutManager.findViewByPosition(position);
       // When no view comes back for the position, nothing scrolls.
-      if (localView != null)
+      if (view != null)
       {
-        int j = localView.getLeft();
-        localView.getTop();
-        int m = localView.getMeasuredWidth();
-        localView.getMeasuredHeight();
-        int i = fragment.recyclerView.getMeasuredWidth();
-        fragment.recyclerView.getMeasuredHeight();
+        int offset = view.getLeft();
+        int itemWidth = view.getMeasuredWidth();
+        int listWidth = fragment.recyclerView.getMeasuredWidth();
         // Scroll so the item ends up horizontally centred in the list
-        j -= (i - m) / 2;
+        offset -= (listWidth - itemWidth) / 2;
         // Example: list 1000 px wide, item 200 px wide at left 900. 900 - (1000 - 200) / 2 = 500,
         // and scrolling by 500 puts its left edge at 400, centred.
-        fragment.recyclerView.scrollBy(j, 0);
+        fragment.recyclerView.scrollBy(offset, 0);
       }
     }
   }

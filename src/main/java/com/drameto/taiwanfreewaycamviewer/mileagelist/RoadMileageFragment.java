@@ -18,7 +18,7 @@ import com.drameto.taiwanfreewaycamviewer.cameradata.MileageDataLoader;
 import com.drameto.taiwanfreewaycamviewer.cameradata.model.MileageItem;
 import com.drameto.taiwanfreewaycamviewer.cameradata.model.MileageItemType;
 import com.drameto.taiwanfreewaycamviewer.fragment.ItemSelectionListener;
-import com.drameto.taiwanfreewaycamviewer.fragment.RoadSelectionFragment2;
+import com.drameto.taiwanfreewaycamviewer.fragment.RoadSelectionFragment;
 import com.drameto.util.PrefsHelper;
 import com.drameto.view.BaseFragment;
 
@@ -35,7 +35,7 @@ public class RoadMileageFragment extends BaseFragment
 	static final String TAG = RoadMileageFragment.class.getSimpleName();
 
 	private View rootView;
-	public RoadSelectionFragment2 roadSelectionFragment;
+	public RoadSelectionFragment roadSelectionFragment;
 	MileageListFragment mileageListFragment;
 	public Activity activity;
 	int listType = ListType.DEFAULT;
@@ -118,7 +118,7 @@ public class RoadMileageFragment extends BaseFragment
 
 		final FragmentManager fm = getChildFragmentManager();
 
-		roadSelectionFragment = (RoadSelectionFragment2) fm.findFragmentById(IdRes.road_selection_fragment);
+		roadSelectionFragment = (RoadSelectionFragment) fm.findFragmentById(IdRes.road_selection_fragment);
 		roadSelectionFragment.itemSelectionListener = roadClickListener;
 
 		// REST_AREA offers only the highlighted routes; every other case offers all routes.
@@ -243,7 +243,7 @@ public class RoadMileageFragment extends BaseFragment
 					Analytics.logEvent("mileage/road_select", "click", ri.code, 0);
 				}
 
-				RoadSelectionFragment2 selection = roadSelectionFragment;
+				RoadSelectionFragment selection = roadSelectionFragment;
 				// The selection adapter's count is checked on its own because it may differ from
 				// roads.
 				if (selection.adapter != null && roadPosition >= 0 && roadPosition < selection.adapter.getItemCount())

@@ -17,8 +17,7 @@ public final class OthersFragment extends BaseFragment {
     private Activity activity;
 
     public static OthersFragment newInstance() {
-        OthersFragment f = new OthersFragment();
-        return f;
+        return new OthersFragment();
     }
 
     @Override

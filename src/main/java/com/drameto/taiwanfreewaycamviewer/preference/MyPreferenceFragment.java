@@ -57,8 +57,7 @@ public class MyPreferenceFragment extends PreferenceFragment {
         PreferenceScreen versionPreference = (PreferenceScreen) findPreference("version");
         // The summary reads like "V1.2    #12": version name, four spaces, then version code.
         if (versionPreference != null)
-            versionPreference.setSummary("V" + AppUtils.getVersionName(getActivity()) + "    #" + AppUtils.getVersionCode
-                    (getActivity()));
+            versionPreference.setSummary("V" + AppUtils.getVersionName(getActivity()) + "    #" + AppUtils.getVersionCode(getActivity()));
 
         PreferenceScreen preference = (PreferenceScreen) findPreference("about");
         if (preference != null) {
@@ -96,8 +95,7 @@ public class MyPreferenceFragment extends PreferenceFragment {
 
         PreferenceScreen clearCachePreference = (PreferenceScreen) findPreference("clear_cache");
         if (clearCachePreference != null) {
-            clearCachePreference.setOnPreferenceClickListener(new ClearCacheClickListener
-                    (this));
+            clearCachePreference.setOnPreferenceClickListener(new ClearCacheClickListener(this));
         }
     }
 

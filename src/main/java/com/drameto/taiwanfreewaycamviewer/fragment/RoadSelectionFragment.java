@@ -21,10 +21,10 @@ import java.util.ArrayList;
  * Horizontal strip of road icons. A tap marks that icon selected and passes its position to
  * itemSelectionListener, which may stay null.
  */
-public final class RoadSelectionFragment2
+public final class RoadSelectionFragment
   extends BaseFragment
 {
-  private static final String TAG10 = RoadSelectionFragment2.class.getSimpleName();
+  private static final String TAG = RoadSelectionFragment.class.getSimpleName();
   public RoadIconAdapter adapter;
   private Activity activity;
   public ItemSelectionListener itemSelectionListener = null;
@@ -33,26 +33,26 @@ public final class RoadSelectionFragment2
   public RecyclerView recyclerView;
   
   @Override
-  public final void onCreate(Bundle paramBundle)
+  public final void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
   }
   
   @Override
-  public final View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
     activity = getActivity();
-    rootView = paramLayoutInflater.inflate(Layouts.fragment_road_selection, null);
-    // Orientation 0 with reverseLayout false gives a left-to-right horizontal list.
-    LinearLayoutManager localLinearLayoutManager = new LinearLayoutManager(activity, 0, false);
+    rootView = inflater.inflate(Layouts.fragment_road_selection, null);
+    // Horizontal with reverseLayout false gives a left-to-right list.
+    LinearLayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
     recyclerView = ((RecyclerView)rootView.findViewById(IdRes.recycler_view));
-    recyclerView.setLayoutManager(localLinearLayoutManager);
+    recyclerView.setLayoutManager(layoutManager);
     recyclerView.setItemAnimator(new DefaultItemAnimator());
-    ViewTreeObserver localViewTreeObserver = recyclerView.getViewTreeObserver();
+    ViewTreeObserver viewTreeObserver = recyclerView.getViewTreeObserver();
     // Adding a listener to a ViewTreeObserver that is no longer alive throws, so it is only added
     // while alive.
-    if (localViewTreeObserver.isAlive()) {
-      localViewTreeObserver.addOnGlobalLayoutListener(layoutListener);
+    if (viewTreeObserver.isAlive()) {
+      viewTreeObserver.addOnGlobalLayoutListener(layoutListener);
     }
     adapter = new RoadIconAdapter();
     recyclerView.setAdapter(adapter);
@@ -70,23 +70,23 @@ public final class RoadSelectionFragment2
   /**
    * Out-of-range positions are ignored, including every position while no roads are set.
    */
-  public final void selectPosition(final int paramInt)
+  public final void selectPosition(final int position)
   {
-    if ((paramInt < 0) || (paramInt >= adapter.getItemCount())) {
+    if ((position < 0) || (position >= adapter.getItemCount())) {
       return;
     }
-    recyclerView.scrollToPosition(paramInt);
+    recyclerView.scrollToPosition(position);
     // Posted so the centring runs after the current message. If the item has no view by then, it
     // is skipped.
-    recyclerView.post(new ScrollToPositionRunnable(this, paramInt));
+    recyclerView.post(new ScrollToPositionRunnable(this, position));
   }
   
   /**
    * The list is kept by reference. Null shows an empty strip.
    */
-  public final void setRoads(ArrayList<RoadPoints> paramArrayList)
+  public final void setRoads(ArrayList<RoadPoints> roads)
   {
-    adapter.roads = paramArrayList;
+    adapter.roads = roads;
     adapter.notifyDataSetChanged();
   }
 }
