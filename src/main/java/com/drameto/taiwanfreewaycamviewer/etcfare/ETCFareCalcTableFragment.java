@@ -33,7 +33,7 @@ public class ETCFareCalcTableFragment extends BaseFragment {
 
     private Activity activity;
 
-    private static final String TAG6 = ETCFareCalcTableFragment.class
+    private static final String TAG = ETCFareCalcTableFragment.class
             .getSimpleName();
 
     @Override

@@ -26,7 +26,7 @@ import java.util.ArrayList;
  */
 public class ETCFarePathListActivity extends AdActivity {
 	 
-	private static final String TAG7 = ETCFarePathListActivity.class.getSimpleName();
+	private static final String TAG = ETCFarePathListActivity.class.getSimpleName();
 	
 	private Activity activity;
 	  
@@ -58,7 +58,7 @@ public class ETCFarePathListActivity extends AdActivity {
         super.onCreate(savedInstanceState);
         activity = this;
         setContentView(Layout.activity_etc_fare_path_list);
-        Analytics.trackScreen(TAG7);
+        Analytics.trackScreen(TAG);
          
         // 設定工具列並顯示返回鍵
         Toolbar toolbar = (Toolbar) findViewById(ViewIds.toolbar);

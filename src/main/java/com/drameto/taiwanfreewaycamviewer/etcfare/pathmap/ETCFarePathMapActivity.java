@@ -26,7 +26,7 @@ import java.util.ArrayList;
  */
 public class ETCFarePathMapActivity extends AdActivity {
 
-    final private static String TAG8 = ETCFarePathMapActivity.class.getSimpleName();
+    final private static String TAG = ETCFarePathMapActivity.class.getSimpleName();
 
     private Activity activity;
     private ViewPager viewPager;
@@ -50,7 +50,7 @@ public class ETCFarePathMapActivity extends AdActivity {
         activity = this;
         setContentView(Layout.activity_etc_fare_path_map);
 
-        Analytics.trackScreen(TAG8);
+        Analytics.trackScreen(TAG);
 
         Toolbar toolbar = (Toolbar) findViewById(ViewIds.toolbar);
         setSupportActionBar(toolbar);

@@ -30,7 +30,7 @@ import java.util.List;
  * markers, then fits the camera to them.
  */
 public class ETCFarePathMapFragment extends BaseFragment {
-    final private static String TAG9 = ETCFarePathMapFragment.class.getSimpleName();
+    final private static String TAG = ETCFarePathMapFragment.class.getSimpleName();
 
     Activity activity;
     private View rootView;
