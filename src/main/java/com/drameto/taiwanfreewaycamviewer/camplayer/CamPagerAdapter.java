@@ -60,11 +60,11 @@ public class CamPagerAdapter extends FragmentStatePagerAdapter {
             // Create a gesture detector for this page
             GestureDetector gestureDetector = new GestureDetector(activity, new ItemGestureListener(this, container, item, position));
             ((CamPlayFragment) fragment).gestureDetector = gestureDetector;
-            CamPlayFragment fragment1 = (CamPlayFragment) fragment;
+            CamPlayFragment playFragment = (CamPlayFragment) fragment;
             // camView is null until the fragment has created its view, so the detector is attached
             // here only when the view already exists.
-            if (fragment1.camView != null) {
-                fragment1.camView.setGestureDetector(gestureDetector);
+            if (playFragment.camView != null) {
+                playFragment.camView.setGestureDetector(gestureDetector);
             }
             fragments.put(position, fragment);
         } else if (item.getType() == MileageItemType.RestArea) {
@@ -72,12 +72,12 @@ public class CamPagerAdapter extends FragmentStatePagerAdapter {
             // Create a gesture detector for this page
             GestureDetector gestureDetector = new GestureDetector(activity, new ItemGestureListener(this, container, item, position));
             ((RestAreaFragment) fragment).gestureDetector = gestureDetector;
-            RestAreaFragment fragment2 = (RestAreaFragment) fragment;
-            View rootView = fragment2.rootView;
+            RestAreaFragment restAreaFragment = (RestAreaFragment) fragment;
+            View rootView = restAreaFragment.rootView;
             // Same rule as for cams: rootView is null before the view is created, so the touch
             // listener is installed only when it exists.
             if (rootView != null) {
-                rootView.setOnTouchListener(new RestAreaTouchListener(fragment2, gestureDetector));
+                rootView.setOnTouchListener(new RestAreaTouchListener(restAreaFragment, gestureDetector));
             }
             fragments.put(position, fragment);
         } else if (item.getType() == MileageItemType.Interchange) {
@@ -85,10 +85,10 @@ public class CamPagerAdapter extends FragmentStatePagerAdapter {
             // Create a gesture detector for this page
             GestureDetector gestureDetector = new GestureDetector(activity, new ItemGestureListener(this, container, item, position));
             ((InterchangeFragment) fragment).gestureDetector = gestureDetector;
-            InterchangeFragment fragment3 = (InterchangeFragment) fragment;
-            View rootView = fragment3.rootView;
+            InterchangeFragment interchangeFragment = (InterchangeFragment) fragment;
+            View rootView = interchangeFragment.rootView;
             if (rootView != null) {
-                rootView.setOnTouchListener(new InterchangeTouchListener(fragment3, gestureDetector));
+                rootView.setOnTouchListener(new InterchangeTouchListener(interchangeFragment, gestureDetector));
             }
             fragments.put(position, fragment);
         } else if (item.getType() == MileageItemType.Ad) {
@@ -96,10 +96,10 @@ public class CamPagerAdapter extends FragmentStatePagerAdapter {
             // Create a gesture detector for this page
             GestureDetector gestureDetector = new GestureDetector(activity, new ItemGestureListener(this, container, item, position));
             ((AdPageFragment) fragment).gestureDetector = gestureDetector;
-            AdPageFragment fragment4 = (AdPageFragment) fragment;
-            View rootView = fragment4.rootView;
+            AdPageFragment adFragment = (AdPageFragment) fragment;
+            View rootView = adFragment.rootView;
             if (rootView != null) {
-                rootView.setOnTouchListener(new AdGestureTouchListener(fragment4, gestureDetector));
+                rootView.setOnTouchListener(new AdGestureTouchListener(adFragment, gestureDetector));
             }
             fragments.put(position, fragment);
         } else if (item.getType() == MileageItemType.MEDIATION_NATIVE_AD) {
@@ -107,10 +107,10 @@ public class CamPagerAdapter extends FragmentStatePagerAdapter {
             // Create a gesture detector for this page
             GestureDetector gestureDetector = new GestureDetector(activity, new ItemGestureListener(this, container, item, position));
             ((MediationNativeAdFragment) fragment).gestureDetector = gestureDetector;
-            MediationNativeAdFragment fragment5 = (MediationNativeAdFragment) fragment;
-            View rootView = fragment5.rootView;
+            MediationNativeAdFragment nativeAdFragment = (MediationNativeAdFragment) fragment;
+            View rootView = nativeAdFragment.rootView;
             if (rootView != null) {
-                rootView.setOnTouchListener(new MediationTouchListener(fragment5, gestureDetector));
+                rootView.setOnTouchListener(new MediationTouchListener(nativeAdFragment, gestureDetector));
             }
             fragments.put(position, fragment);
         } else {

@@ -13,9 +13,9 @@ final class AdTouchListener implements View.OnTouchListener {
      * the fragment.
      */
     @Override
-    public final boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
+    public final boolean onTouch(View view, MotionEvent event) {
         if (adFragment.gestureDetector != null) {
-            return adFragment.gestureDetector.onTouchEvent(paramMotionEvent);
+            return adFragment.gestureDetector.onTouchEvent(event);
         }
         return false;
     }

@@ -132,8 +132,8 @@ public class CamSelectionFragment
      * Needs the adapter. items then points at visibleItems itself, not a copy, so selectItem
      * indexes line up with the rows shown.
      */
-    public final void setCamsHidden(boolean paramBoolean) {
-        adapter.setCamsHidden(paramBoolean);
+    public final void setCamsHidden(boolean hidden) {
+        adapter.setCamsHidden(hidden);
         items = adapter.visibleItems;
     }
 

@@ -27,10 +27,10 @@ final class InterchangeClickListener
     if (position == RecyclerView.NO_POSITION) {
       return;
     }
-    if (holder.adapter2.listener != null)
+    if (holder.adapter.listener != null)
     {
-      MileageItem item = (MileageItem)holder.adapter2.visibleItems.get(position);
-      holder.adapter2.listener.onItemClick(position, item);
+      MileageItem item = (MileageItem)holder.adapter.visibleItems.get(position);
+      holder.adapter.listener.onItemClick(position, item);
     }
   }
 }

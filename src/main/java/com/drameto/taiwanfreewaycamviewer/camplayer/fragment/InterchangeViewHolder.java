@@ -11,12 +11,9 @@ import com.drameto.taiwanfreewaycamviewer.cameradata.model.MileageItem;
 public final class InterchangeViewHolder
   extends BaseItemViewHolder
 {
-  final CamListAdapter adapter2;
-  
   InterchangeViewHolder(CamListAdapter camListAdapter, View view)
   {
     super(camListAdapter, view);
-    adapter2 = camListAdapter;
     // This replaces the click listener set by the base constructor, so clicks here use
     // getAdapterPosition.
     view.setOnClickListener(new InterchangeClickListener(this, camListAdapter));

@@ -14,22 +14,22 @@ final class PreviewImageListener implements com.nostra13.universalimageloader.co
     }
 
     @Override
-    public final void onLoadingFailed(String arg0, View arg1,
-                        com.nostra13.universalimageloader.core.assist.FailReason arg2) {
+    public final void onLoadingFailed(String imageUri, View view,
+                        com.nostra13.universalimageloader.core.assist.FailReason failReason) {
     }
 
     @Override
-    public final void onLoadingComplete(String arg0, View arg1,
-                        Bitmap arg2) {
+    public final void onLoadingComplete(String imageUri, View view,
+                        Bitmap loadedImage) {
         // previewImage is assigned in onCreateView before the load is requested.
-        fragment.previewImage.setImageBitmap(arg2);
+        fragment.previewImage.setImageBitmap(loadedImage);
     }
 
     @Override
-    public final void onLoadingCancelled(String arg0, View arg1) {
+    public final void onLoadingCancelled(String imageUri, View view) {
     }
 
     @Override
-    public final void onLoadingStarted(String arg0, View arg1) {
+    public final void onLoadingStarted(String imageUri, View view) {
     }
 }
