@@ -15,7 +15,6 @@ final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     @Override
     public void onRefresh() {
-        String TAG = TrafficEventListFragment.TAG;
         // A Handler made here uses the calling thread's Looper, so the runnable runs after this
         // callback returns.
         new Handler().post(fragment.refreshRunnable);

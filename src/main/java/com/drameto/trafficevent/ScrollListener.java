@@ -17,9 +17,6 @@ final class ScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        String TAG = TrafficEventListFragment.TAG;
-        StringBuilder sb = new StringBuilder("onScrolled() called with: recyclerView = [").append(recyclerView)
-                .append("], dx = [").append(dx).append("], dy = [").append(dy).append("]");
         // Any nonzero vertical movement, however small, closes the keyboard.
         if (dy < 0 || dy > 0) {
             fragment.hideKeyboard();
