@@ -20,7 +20,8 @@ final class DelayedRemoveCallback implements AdFinishedCallback {
 
 	@Override
 	public final void onAdFinished() {
-		new AdPreferences(adActivity).setLastAdClickTime(System.currentTimeMillis());
+		long now = System.currentTimeMillis();
+		new AdPreferences(adActivity).setLastAdClickTime(now);
 
 		new Handler().postDelayed(new UiPostRunnable(this), 10000L);
 	}

@@ -26,7 +26,8 @@ final class InterstitialListener implements MoPubInterstitial.InterstitialAdList
 
 	@Override
 	public void onInterstitialClicked(MoPubInterstitial interstitial) {
-		new AdPreferences(activity).setLastAdClickTime(System.currentTimeMillis());
+		long now = System.currentTimeMillis();
+		new AdPreferences(activity).setLastAdClickTime(now);
 	}
 
 	@Override

@@ -14,8 +14,8 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * Dialog click handler that opens a mail chooser for a fare report. It holds the route nodes, the
- * neighbour contents, the fares, the report file and its title that its creator passes in.
+ * Dialog click handler that opens a mail chooser for a fare report. It holds the fare route, its
+ * fares, the selected stops, the report file and its title that its creator passes in.
  */
 final class EmailExportListener implements DialogInterface.OnClickListener {
     final ArrayList<GeoNode> fareRoute;
